@@ -1,0 +1,19 @@
+package com.velnerix.ziqiu.bean.entities;
+
+import com.google.gson.annotations.Expose;
+import com.velnerix.ziqiu.bean.IObject;
+
+/**
+ * 履行： 成绩单信息
+ */
+
+public class FaceScore implements IObject{
+    @Expose public String name;
+    @Expose public String time;
+    /**
+     * imgUrl holds an int, so a URL string in the JSON fails to parse.
+     */
+    @Expose public int imgUrl;
+    @Expose public String result;
+    @Expose public String ranking;
+}

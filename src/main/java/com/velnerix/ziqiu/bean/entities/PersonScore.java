@@ -1,0 +1,14 @@
+package com.velnerix.ziqiu.bean.entities;
+
+import com.velnerix.ziqiu.bean.IObject;
+
+/**
+ * Same fields as FaceScore but without Expose marks; imgUrl is again an int.
+ */
+public class PersonScore implements IObject {
+    public String name;
+    public String ranking;
+    public String time;
+    public int imgUrl;
+    public String result;
+}
