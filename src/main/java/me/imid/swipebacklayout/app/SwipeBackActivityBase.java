@@ -1,6 +1,6 @@
 package me.imid.swipebacklayout.app;
 
-import me.imid.swipebacklayout.SwipeBackLayout;
+import me.imid.swipebacklayout.lib.SwipeBackLayout;
 
 public interface SwipeBackActivityBase {
     /**

@@ -112,7 +112,7 @@ public class ServiceModule {
                 .excludeFieldsWithoutExposeAnnotation()
                 .create();
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl(IS_DEV ? API_DEV_URL : API_PRODUCT_URL)
+        builder.baseUrl(System.getProperty("ziqiu.api.url", IS_DEV ? API_DEV_URL : API_PRODUCT_URL))
                 .addConverterFactory(MpGsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(client);

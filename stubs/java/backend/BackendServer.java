@@ -1,0 +1,144 @@
+/*
+ * Backend replacement: the app's real REST server can't be had, so this small HTTP server answers the
+ * ZiQiuApi paths from state kept in memory (see Store), seeded from backend/seed.json on the class path.
+ * One table maps "METHOD path" to a Store method; a path not in the table answers 404.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class BackendServer {
+
+    /** One API path: answers the object that is sent back as JSON. */
+    interface Api {
+        Object call(Request q);
+    }
+
+    /** Query and form parameters (a repeated key keeps every value) and the auth token header. */
+    static class Request {
+        final Map<String, List<String>> params = new HashMap<>();
+        String token;
+
+        String get(String key) {
+            List<String> values = params.get(key);
+            return values == null ? null : values.get(0);
+        }
+
+        void parse(String s) throws UnsupportedEncodingException {
+            if (s == null || s.isEmpty()) {
+                return;
+            }
+            for (String pair : s.split("&")) {
+                int i = pair.indexOf('=');
+                String key = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), "UTF-8");
+                String value = i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), "UTF-8");
+                List<String> values = params.get(key);
+                if (values == null) {
+                    values = new ArrayList<>();
+                    params.put(key, values);
+                }
+                values.add(value);
+            }
+        }
+    }
+
+    private final Map<String, Api> apis = new HashMap<>();
+    private final Store store = new Store();
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private HttpServer server;
+
+    private BackendServer() {
+        apis.put("GET user/getValidateCode", new Api() {
+            public Object call(Request q) { return store.getValidateCode(q); }
+        });
+        apis.put("POST user/submitRegister", new Api() {
+            public Object call(Request q) { return store.submitRegister(q); }
+        });
+        apis.put("POST user/login", new Api() {
+            public Object call(Request q) { return store.login(q); }
+        });
+        apis.put("GET user/getSign", new Api() {
+            public Object call(Request q) { return store.getSign(q); }
+        });
+    }
+
+    public static BackendServer start(String host, int port) throws IOException {
+        final BackendServer b = new BackendServer();
+        b.server = HttpServer.create(new InetSocketAddress(host, port), 0);
+        b.server.createContext("/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange ex) throws IOException {
+                b.handle(ex);
+            }
+        });
+        b.server.start();
+        return b;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return "http://" + server.getAddress().getHostString() + ":" + port() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        Request q = new Request();
+        q.token = ex.getRequestHeaders().getFirst("x-app-authtoken");
+        q.parse(ex.getRequestURI().getRawQuery());
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        InputStream in = ex.getRequestBody();
+        byte[] buf = new byte[4096];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            body.write(buf, 0, n);
+        }
+        q.parse(body.toString("UTF-8"));
+        Api api = apis.get(ex.getRequestMethod() + " " + ex.getRequestURI().getPath().substring(1));
+        int status = 200;
+        Object answer;
+        if (api == null) {
+            status = 404;
+            answer = Store.reply("E000", "no such API: " + ex.getRequestMethod() + " " + ex.getRequestURI().getPath());
+        } else {
+            try {
+                answer = api.call(q);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                answer = Store.reply("E903", "参数解析异常");
+            }
+        }
+        byte[] bytes = gson.toJson(answer).getBytes("UTF-8");
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        OutputStream out = ex.getResponseBody();
+        out.write(bytes);
+        out.close();
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackendServer b = start("127.0.0.1", args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        // The server's dispatcher thread keeps the JVM running after main returns.
+        System.out.println("Backend replacement listening at " + b.baseUrl());
+    }
+}

@@ -1,0 +1,161 @@
+/*
+ * Backend replacement (the real server can't be had): the in-memory state and one method per API path.
+ * It keeps accounts (by mobile and by every token issued), the SMS codes it sent (per mobile and type)
+ * and the day of each account's last sign-in. Passwords are kept as the app sends them (AES-encoded)
+ * and compared as received; seed users have none, so they can't log in.
+ */
+package backend;
+
+import com.google.gson.Gson;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+class Store {
+
+    static class Account {
+        int id;
+        String mobile;
+        String password;
+        String nickName;
+        String avatorUrl;
+        String unionid;
+        int sex;
+        long birthday;
+        String hxid;
+        String hxPassword;
+        String token;
+        String signDate;
+    }
+
+    /** The parts of seed.json read so far. */
+    static class Seed {
+        List<Account> users;
+    }
+
+    private final Map<String, Account> byMobile = new HashMap<>();
+    private final Map<String, Account> byToken = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
+    private final Random random = new Random();
+    private int nextId = 1;
+
+    Store() {
+        Seed seed = new Gson().fromJson(new InputStreamReader(
+                Store.class.getResourceAsStream("/backend/seed.json"), StandardCharsets.UTF_8), Seed.class);
+        for (Account a : seed.users) {
+            add(a);
+        }
+    }
+
+    static Map<String, Object> reply(String respcode, String msg) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("respcode", respcode);
+        m.put("msg", msg);
+        return m;
+    }
+
+    private void add(Account a) {
+        nextId = Math.max(nextId, a.id + 1);
+        a.hxid = "zq" + a.id;
+        a.hxPassword = Long.toHexString(random.nextLong());
+        byMobile.put(a.mobile, a);
+    }
+
+    /** GET user/getValidateCode: no SMS can be sent, so the code is printed and answered. */
+    Object getValidateCode(BackendServer.Request q) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(q.get("mobile") + "/" + q.get("type"), code);
+        System.out.println("SMS code for " + q.get("mobile") + " (type " + q.get("type") + "): " + code);
+        Map<String, Object> m = reply("S000", "验证码已发送");
+        m.put("code", code);
+        return m;
+    }
+
+    /** POST user/submitRegister: needs the code sent for type 1 (register). */
+    Object submitRegister(BackendServer.Request q) {
+        String mobile = q.get("mobile");
+        String key = mobile + "/1";
+        if (byMobile.containsKey(mobile)) {
+            return reply("L005", "该手机号已注册");
+        }
+        if (codes.get(key) == null || !codes.get(key).equals(q.get("code"))) {
+            return reply("L006", "验证码错误");
+        }
+        Account a = new Account();
+        a.id = nextId;
+        a.mobile = mobile;
+        a.password = q.get("password");
+        a.nickName = "用户" + mobile.substring(Math.max(0, mobile.length() - 4));
+        a.sex = Integer.parseInt(q.get("sex"));
+        a.birthday = Long.parseLong(q.get("birthday"));
+        codes.remove(key);
+        add(a);
+        return reply("S000", "注册成功");
+    }
+
+    /** POST user/login: a new token each time; older tokens of the account stay known (see getSign). */
+    Object login(BackendServer.Request q) {
+        Account a = byMobile.get(q.get("username"));
+        if (a == null) {
+            return reply("L001", "用户不存在");
+        }
+        if (a.password == null || !a.password.equals(q.get("password"))) {
+            return reply("L002", "密码错误");
+        }
+        a.token = UUID.randomUUID().toString().replace("-", "");
+        byToken.put(a.token, a);
+        Map<String, Object> m = reply("S000", "登录成功");
+        m.put("token", a.token);
+        m.put("data", user(a));
+        return m;
+    }
+
+    /** GET user/getSign: signs the token's account in for today; a replaced token means a login elsewhere. */
+    Object getSign(BackendServer.Request q) {
+        Account a = q.token == null ? null : byToken.get(q.token);
+        if (a == null) {
+            return reply("E001", "身份认证失败，请重新登录");
+        }
+        if (!q.token.equals(a.token)) {
+            return reply("E904", "您的账号已在其他设备登录");
+        }
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        if (today.equals(a.signDate)) {
+            return reply("S000", "今日已签到");
+        }
+        a.signDate = today;
+        return reply("S000", "签到成功");
+    }
+
+    /** The entities.User shape. */
+    private static Map<String, Object> user(Account a) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", a.id);
+        m.put("hxid", a.hxid);
+        m.put("hxPassword", a.hxPassword);
+        m.put("avatorUrl", a.avatorUrl);
+        m.put("nickName", a.nickName);
+        m.put("age", age(a.birthday));
+        m.put("sex", a.sex);
+        m.put("phone", a.mobile);
+        m.put("unionid", a.unionid);
+        return m;
+    }
+
+    private static int age(long birthday) {
+        Calendar b = Calendar.getInstance();
+        b.setTimeInMillis(birthday);
+        Calendar now = Calendar.getInstance();
+        int age = now.get(Calendar.YEAR) - b.get(Calendar.YEAR);
+        return now.get(Calendar.DAY_OF_YEAR) < b.get(Calendar.DAY_OF_YEAR) ? age - 1 : age;
+    }
+}
