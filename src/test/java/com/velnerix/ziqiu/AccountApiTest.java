@@ -1,6 +1,5 @@
 package com.velnerix.ziqiu;
 
-import android.app.Application;
 
 import com.google.gson.GsonBuilder;
 import com.velnerix.ziqiu.bean.data.BaseData;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -30,7 +28,6 @@ import static org.junit.Assert.*;
 
 /** The account paths through the app's API binding and converter, and the shipped region database. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AccountApiTest {
 
     private BackendServer server;

@@ -130,7 +130,7 @@ public class UploadVideoUtil {
             try {
                 // Released in finally so native resources are freed even when reading fails.
                 retriever.release();
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
             }
         }
         if (bitmap == null) {

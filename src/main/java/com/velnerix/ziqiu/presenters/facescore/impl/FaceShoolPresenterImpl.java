@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 
 import com.velnerix.ziqiu.bean.data.FaceScoreSchoolData;
-import com.velnerix.ziqiu.model.api.ZiqiuApi;
+import com.velnerix.ziqiu.model.api.ZiQiuApi;
 import com.velnerix.ziqiu.presenters.BasePresenter;
 import com.velnerix.ziqiu.presenters.facescore.IFaceSchoolPresenter;
 import com.velnerix.ziqiu.views.facelevel.facescore.IFaceSchoolView;
@@ -22,11 +22,11 @@ import rx.schedulers.Schedulers;
 public class FaceShoolPresenterImpl extends BasePresenter<IFaceSchoolView> implements IFaceSchoolPresenter {
 
     private Context mContext;
-    private ZiqiuApi mZiqiuApi;
+    private ZiQiuApi mZiqiuApi;
     private IFaceSchoolView mIFaceSchoolView;
 
     @Inject
-    public FaceShoolPresenterImpl(Context context, ZiqiuApi ziqiuApi) {
+    public FaceShoolPresenterImpl(Context context, ZiQiuApi ziqiuApi) {
         this.mContext = context;
         this.mZiqiuApi = ziqiuApi;
     }

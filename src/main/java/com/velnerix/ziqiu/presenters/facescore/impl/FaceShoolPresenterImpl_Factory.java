@@ -2,7 +2,7 @@ package com.velnerix.ziqiu.presenters.facescore.impl;
 
 import android.content.Context;
 
-import com.velnerix.ziqiu.model.api.ZiqiuApi;
+import com.velnerix.ziqiu.model.api.ZiQiuApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -16,12 +16,12 @@ import javax.inject.Provider;
 public final class FaceShoolPresenterImpl_Factory implements Factory<FaceShoolPresenterImpl> {
   private final MembersInjector<FaceShoolPresenterImpl> faceShoolPresenterImplMembersInjector;
   private final Provider<Context> contextProvider;
-  private final Provider<ZiqiuApi> ziqiuApiProvider;
+  private final Provider<ZiQiuApi> ziqiuApiProvider;
 
   public FaceShoolPresenterImpl_Factory(
       MembersInjector<FaceShoolPresenterImpl> faceShoolPresenterImplMembersInjector,
       Provider<Context> contextProvider,
-      Provider<ZiqiuApi> ziqiuApiProvider) {
+      Provider<ZiQiuApi> ziqiuApiProvider) {
     // These checks run only when assertions are enabled; with them off, a null argument is stored
     // as is.
     assert faceShoolPresenterImplMembersInjector != null;
@@ -44,7 +44,7 @@ public final class FaceShoolPresenterImpl_Factory implements Factory<FaceShoolPr
   public static Factory<FaceShoolPresenterImpl> create(
       MembersInjector<FaceShoolPresenterImpl> faceShoolPresenterImplMembersInjector,
       Provider<Context> contextProvider,
-      Provider<ZiqiuApi> ziqiuApiProvider) {
+      Provider<ZiQiuApi> ziqiuApiProvider) {
     return new FaceShoolPresenterImpl_Factory(
         faceShoolPresenterImplMembersInjector, contextProvider, ziqiuApiProvider);
   }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 
 import com.velnerix.ziqiu.bean.data.FaceScoreCityData;
-import com.velnerix.ziqiu.model.api.ZiqiuApi;
+import com.velnerix.ziqiu.model.api.ZiQiuApi;
 import com.velnerix.ziqiu.presenters.BasePresenter;
 import com.velnerix.ziqiu.presenters.facescore.IFaceSchoolTop20Presenter;
 import com.velnerix.ziqiu.views.facelevel.facescore.IFaceSchoolTop20View;
@@ -22,11 +22,11 @@ import rx.schedulers.Schedulers;
 public class FaceShoolTop20PresenterImpl extends BasePresenter<IFaceSchoolTop20View> implements IFaceSchoolTop20Presenter {
 
     private Context mContext;
-    private ZiqiuApi mZiqiuApi;
+    private ZiQiuApi mZiqiuApi;
     private IFaceSchoolTop20View mIFaceSchoolTop20View;
 
     @Inject
-    public FaceShoolTop20PresenterImpl(Context context, ZiqiuApi ziqiuApi) {
+    public FaceShoolTop20PresenterImpl(Context context, ZiQiuApi ziqiuApi) {
         this.mContext = context;
         this.mZiqiuApi = ziqiuApi;
     }

@@ -2,7 +2,7 @@ package com.velnerix.ziqiu.presenters.facescore.impl;
 
 import android.content.Context;
 
-import com.velnerix.ziqiu.model.api.ZiqiuApi;
+import com.velnerix.ziqiu.model.api.ZiQiuApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -18,12 +18,12 @@ public final class FaceShoolTop20PresenterImpl_Factory implements Factory<FaceSh
   private final MembersInjector<FaceShoolTop20PresenterImpl>
       faceShoolTop20PresenterImplMembersInjector;
   private final Provider<Context> contextProvider;
-  private final Provider<ZiqiuApi> ziqiuApiProvider;
+  private final Provider<ZiQiuApi> ziqiuApiProvider;
 
   public FaceShoolTop20PresenterImpl_Factory(
       MembersInjector<FaceShoolTop20PresenterImpl> faceShoolTop20PresenterImplMembersInjector,
       Provider<Context> contextProvider,
-      Provider<ZiqiuApi> ziqiuApiProvider) {
+      Provider<ZiQiuApi> ziqiuApiProvider) {
     // Checked only when assertions are enabled; with them off, a null argument is kept as is.
     assert faceShoolTop20PresenterImplMembersInjector != null;
     this.faceShoolTop20PresenterImplMembersInjector = faceShoolTop20PresenterImplMembersInjector;
@@ -47,7 +47,7 @@ public final class FaceShoolTop20PresenterImpl_Factory implements Factory<FaceSh
   public static Factory<FaceShoolTop20PresenterImpl> create(
       MembersInjector<FaceShoolTop20PresenterImpl> faceShoolTop20PresenterImplMembersInjector,
       Provider<Context> contextProvider,
-      Provider<ZiqiuApi> ziqiuApiProvider) {
+      Provider<ZiQiuApi> ziqiuApiProvider) {
     return new FaceShoolTop20PresenterImpl_Factory(
         faceShoolTop20PresenterImplMembersInjector, contextProvider, ziqiuApiProvider);
   }

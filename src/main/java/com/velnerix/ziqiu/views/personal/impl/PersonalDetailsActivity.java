@@ -346,9 +346,9 @@ public class PersonalDetailsActivity extends BaseActivity implements IPersonalVi
         // These requests are independent. showFacePics tells the image lists apart by type: 10
         // fills the face slot, 11 the body slot, 100 the video slot.
         personalPresenter.getUserFacescoreshow(1, 4, id);
-        personalPresenter.getUserImgList(10, id);
-        personalPresenter.getUserImgList(11, id);
-        personalPresenter.getUserImgList(100, id);
+        personalPresenter.getUserImgList(10, (long) id);
+        personalPresenter.getUserImgList(11, (long) id);
+        personalPresenter.getUserImgList(100, (long) id);
         personalPresenter.getBrowsingRecordList(String.valueOf(id));
         personalPresenter.getPhotoWall(id);
     }
@@ -550,14 +550,14 @@ public class PersonalDetailsActivity extends BaseActivity implements IPersonalVi
     void sdv_judgeface(View view) {
         // 获取所有图片
         isJudgebody = false;
-        personalPresenter.getUserImgList(null, id);
+        personalPresenter.getUserImgList(null, (long) id);
     }
 
     @OnClick(R.id.sdv_judgebody)
     void sdv_judgebody(View view) {
         // 获取所有图片
         isJudgebody = true;
-        personalPresenter.getUserImgList(null, id);
+        personalPresenter.getUserImgList(null, (long) id);
     }
 
     @Override
@@ -712,7 +712,7 @@ public class PersonalDetailsActivity extends BaseActivity implements IPersonalVi
                 if (selected != -1) {
                     BrowsePicVideoDialog browsePicVideoDialog = new BrowsePicVideoDialog.Builder(getContext())
                             .setSelectedDefault(selected)
-                            .setUidIsFollow(id, isFollow)
+                            .setUidIsFollow((long) id, isFollow)
                             .setFollowChangeListener(new BrowsePicVideoDialog.FollowChangeListener() {
                                 @Override
                                 public void onFollowChange(PraiseData presentData) {

@@ -369,7 +369,7 @@ public class DynamicDetailsActivity extends BaseActivity implements IDynamicDeta
                         // The disk cache is queried with the bare userBgUrl as key, not the
                         // suffixed URI given to the controller below. The decoded cached file
                         // becomes the app bar background.
-                        FileBinaryResource resource = (FileBinaryResource) Fresco.getImagePipelineFactory().getMainDiskStorageCache()
+                        FileBinaryResource resource = (FileBinaryResource) Fresco.getImagePipelineFactory().getMainFileCache()
                                 .getResource(new SimpleCacheKey("" + mDynamic.userBgUrl));
                         if (resource != null) {
                             File file = resource.getFile();

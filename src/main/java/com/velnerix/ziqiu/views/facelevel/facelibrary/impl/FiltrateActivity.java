@@ -146,7 +146,7 @@ public class FiltrateActivity extends BaseToolbarActivity implements IFiltrateVi
       if (bean.cityId == null){
         bean.cityId = 815;
       }
-      Region region = DBManager.getInstance(this).get(bean.cityId);
+      Region region = DBManager.getInstance(this).get((long) bean.cityId);
       // Region id 1 shows the country-wide label. tv_reset stores this id.
       if (region != null && region.getId() == 1){
         tv_area.setText("全国");

@@ -216,7 +216,7 @@ public class FiltrateNewActivity extends BaseToolbarActivity implements IFiltrat
         if (bean.cityId == null) {
             bean.cityId = 815;
         }
-        Region region = DBManager.getInstance(this).get(bean.cityId);
+        Region region = DBManager.getInstance(this).get((long) bean.cityId);
         if (region != null) {
             // The label is built as "parent name·city name". It is only built when both the city
             // and its parent are found; otherwise the fixed label below is shown.

@@ -298,7 +298,7 @@ public class FaceShowDetailsActivity extends BaseActivity implements IFaceShowDe
         if (mDynamic.userBgUrl != null) {
             // Uses the background only if Fresco already holds it in the main disk cache, keyed by
             // its URL string; nothing is downloaded here.
-            FileBinaryResource resource = (FileBinaryResource) Fresco.getImagePipelineFactory().getMainDiskStorageCache().getResource(new SimpleCacheKey(mDynamic.userBgUrl + ""));
+            FileBinaryResource resource = (FileBinaryResource) Fresco.getImagePipelineFactory().getMainFileCache().getResource(new SimpleCacheKey(mDynamic.userBgUrl + ""));
             if (resource != null) {
                 File file = resource.getFile();
                 bitmap = BitmapFactory.decodeFile(file.getPath());
