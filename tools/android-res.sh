@@ -1,9 +1,9 @@
 #!/usr/bin/env bash
 # Build step run by the pom (generate-sources): unpacks each AAR (classes onto the class path, res to aapt),
 # lets Debian's aapt write R for the app and every library, and writes Robolectric's test_config.properties.
-# Args: the framework-res.apk to link against, and the test class path (for target/cp.txt).
+# Args: the framework-res.apk to link against, the test class path (for cp.txt) and the build folder.
 set -e
-t="$PWD/target"
+t="$3"
 rm -rf $t/aar $t/vpi-src $t/generated-sources/r
 mkdir -p $t/aar $t/classes $t/test-classes/com/android/tools $t/generated-sources/r
 res=''; pkgs=''

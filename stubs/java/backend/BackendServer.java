@@ -8,7 +8,6 @@ package backend;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -64,29 +63,24 @@ public class BackendServer {
     private HttpServer server;
 
     private BackendServer() {
-        apis.put("GET user/getValidateCode", new Api() {
-            public Object call(Request q) { return store.getValidateCode(q); }
-        });
-        apis.put("POST user/submitRegister", new Api() {
-            public Object call(Request q) { return store.submitRegister(q); }
-        });
-        apis.put("POST user/login", new Api() {
-            public Object call(Request q) { return store.login(q); }
-        });
-        apis.put("GET user/getSign", new Api() {
-            public Object call(Request q) { return store.getSign(q); }
-        });
+        api("GET user/getValidateCode", store::getValidateCode);
+        api("POST user/submitRegister", store::submitRegister);
+        api("POST user/login", store::login);
+        api("GET user/getSign", store::getSign);
+        api("GET fans/getFriendsList", store::getFriendsList);
+        api("POST user/submitFollowUser", store::submitFollowUser);
+        // Each area registers its own paths.
+    }
+
+    /** Registers one path, as "METHOD path". */
+    void api(String key, Api api) {
+        apis.put(key, api);
     }
 
     public static BackendServer start(String host, int port) throws IOException {
         final BackendServer b = new BackendServer();
         b.server = HttpServer.create(new InetSocketAddress(host, port), 0);
-        b.server.createContext("/", new HttpHandler() {
-            @Override
-            public void handle(HttpExchange ex) throws IOException {
-                b.handle(ex);
-            }
-        });
+        b.server.createContext("/", b::handle);
         b.server.start();
         return b;
     }

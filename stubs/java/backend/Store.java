@@ -11,13 +11,17 @@ import com.google.gson.Gson;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 
 class Store {
@@ -35,6 +39,16 @@ class Store {
         String hxPassword;
         String token;
         String signDate;
+        String userBgUrl;
+        /** Profile attributes set through user/mifUserAttr, under the names the app sends. */
+        Map<String, Object> attrs = new HashMap<>();
+        /** Ids of the accounts this one follows. */
+        Set<Integer> following = new LinkedHashSet<>();
+        double beauty;
+        int beautyStage;
+        int level;
+        long coins;
+        boolean inPk;
     }
 
     /** The parts of seed.json read so far. */
@@ -54,6 +68,37 @@ class Store {
         for (Account a : seed.users) {
             add(a);
         }
+    }
+
+    /** The account whose token the request carries, or null. */
+    Account me(BackendServer.Request q) {
+        Account a = q.token == null ? null : byToken.get(q.token);
+        return a != null && q.token.equals(a.token) ? a : null;
+    }
+
+    Account byId(int id) {
+        for (Account a : byMobile.values()) {
+            if (a.id == id) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    Collection<Account> accounts() {
+        return byMobile.values();
+    }
+
+    /** The answer for a request without a valid token. */
+    static Map<String, Object> noAuth() {
+        return reply("E001", "身份认证失败，请重新登录");
+    }
+
+    /** S000 with data. */
+    static Map<String, Object> ok(Object data) {
+        Map<String, Object> m = reply("S000", "操作成功");
+        m.put("data", data);
+        return m;
     }
 
     static Map<String, Object> reply(String respcode, String msg) {
@@ -123,7 +168,7 @@ class Store {
     Object getSign(BackendServer.Request q) {
         Account a = q.token == null ? null : byToken.get(q.token);
         if (a == null) {
-            return reply("E001", "身份认证失败，请重新登录");
+            return noAuth();
         }
         if (!q.token.equals(a.token)) {
             return reply("E904", "您的账号已在其他设备登录");
@@ -136,8 +181,60 @@ class Store {
         return reply("S000", "签到成功");
     }
 
+    /** GET fans/getFriendsList: type 1 whom I follow, 2 who follow me, 3 both; page and rows 0 = all. */
+    Object getFriendsList(BackendServer.Request q) {
+        Account me = me(q);
+        if (me == null) {
+            return noAuth();
+        }
+        int type = Integer.parseInt(q.get("type"));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Account a : accounts()) {
+            boolean iFollow = me.following.contains(a.id);
+            boolean followsMe = a.following.contains(me.id);
+            if (type == 1 ? iFollow : type == 2 ? followsMe : iFollow && followsMe) {
+                Map<String, Object> c = new LinkedHashMap<>();
+                c.put("id", a.id);
+                c.put("hxid", a.hxid);
+                c.put("avatorUrl", a.avatorUrl);
+                c.put("nickName", a.nickName);
+                c.put("age", age(a.birthday));
+                c.put("sex", a.sex);
+                c.put("isFollow", iFollow && followsMe ? 1 : 0);
+                list.add(c);
+            }
+        }
+        return ok(page(list, q));
+    }
+
+    /** POST user/submitFollowUser: follows uid, or unfollows when already following; data [1] = now following. */
+    Object submitFollowUser(BackendServer.Request q) {
+        Account me = me(q);
+        if (me == null) {
+            return noAuth();
+        }
+        Integer uid = Integer.valueOf(q.get("uid"));
+        if (byId(uid) == null || uid == me.id) {
+            return reply("E002", "用户不存在");
+        }
+        boolean now = !me.following.remove(uid) && me.following.add(uid);
+        Map<String, Object> m = ok(new int[]{now ? 1 : 0});
+        m.put("msg", now ? "关注成功" : "已取消关注");
+        return m;
+    }
+
+    /** One page of a list, by the request's page (from 1) and rows; rows 0 gives all. */
+    static <T> List<T> page(List<T> list, BackendServer.Request q) {
+        int rows = q.get("rows") == null ? 0 : Integer.parseInt(q.get("rows"));
+        if (rows <= 0) {
+            return list;
+        }
+        int from = (Math.max(1, Integer.parseInt(q.get("page"))) - 1) * rows;
+        return list.subList(Math.min(from, list.size()), Math.min(from + rows, list.size()));
+    }
+
     /** The entities.User shape. */
-    private static Map<String, Object> user(Account a) {
+    static Map<String, Object> user(Account a) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", a.id);
         m.put("hxid", a.hxid);
@@ -151,7 +248,7 @@ class Store {
         return m;
     }
 
-    private static int age(long birthday) {
+    static int age(long birthday) {
         Calendar b = Calendar.getInstance();
         b.setTimeInMillis(birthday);
         Calendar now = Calendar.getInstance();

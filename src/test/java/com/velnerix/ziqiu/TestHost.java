@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.design.widget.TextInputLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +20,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
+
+import com.velnerix.ziqiu.app.ZqApplication;
+import com.velnerix.ziqiu.model.api.ZiQiuApi;
+import com.velnerix.ziqiu.utils.AESUtils;
+import com.velnerix.ziqiu.views.user.impl.LoginActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +47,33 @@ public final class TestHost {
             System.setProperty("ziqiu.api.url", server.baseUrl());
         }
         return server;
+    }
+
+    /** Registers an account through the app's own API binding, as the register screens would. */
+    public static void register(String mobile, String password, int sex) {
+        backend();
+        ZiQiuApi api = ZqApplication.getIns().mAppComponent.getZiqiuApi();
+        String code = api.getValidateCode(mobile, 1).toBlocking().first().code;
+        String pwd = AESUtils.encryptStringValue(RuntimeEnvironment.getApplication(), password);
+        String respcode = api.register(mobile, pwd, code, 631152000000L, sex).toBlocking().first().respcode;
+        if (!"S000".equals(respcode)) {
+            throw new IllegalStateException("register " + mobile + ": " + respcode);
+        }
+    }
+
+    /** Registers (sex 1) and logs in through the login screen; returns the main screen it opens. */
+    public static Activity login(String mobile, String password) {
+        register(mobile, password, 1);
+        Activity login = start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
+                .putExtra("isBackToMainActivity", true));
+        ((TextInputLayout) login.findViewById(R.id.layout_wrap_mobile)).getEditText().setText(mobile);
+        ((TextInputLayout) login.findViewById(R.id.layout_wrap_password)).getEditText().setText(password);
+        login.findViewById(R.id.button_login).performClick();
+        Activity main = next(5000);
+        if (main == null) {
+            throw new IllegalStateException("login " + mobile + " opened nothing");
+        }
+        return main;
     }
 
     /** Lets background work go on for ms of real time, running what it posts to the main thread. */
