@@ -49,7 +49,19 @@ class Store {
         int level;
         long coins;
         boolean inPk;
+        /** Photos and video, each a UserImg {url, type, isReport, videoUrl}; type as the app sends it. */
+        List<Map<String, Object>> imgs = new ArrayList<>();
     }
+
+    /** A visit to a profile: who, whom, when (ms). */
+    static class Visit {
+        int from;
+        int to;
+        long time;
+    }
+
+    /** Every profile visit, oldest first. */
+    final List<Visit> visits = new ArrayList<>();
 
     /** The parts of seed.json read so far. */
     static class Seed {
