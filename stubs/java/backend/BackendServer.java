@@ -70,6 +70,14 @@ public class BackendServer {
         api("GET fans/getFriendsList", store::getFriendsList);
         api("POST user/submitFollowUser", store::submitFollowUser);
         // Each area registers its own paths.
+        new FaceArea(this, store);
+        new AccountArea(this, store);
+        new FansArea(this, store);
+        new ShopArea(this, store);
+        new JudgeArea(this, store);
+        new ProfileArea(this, store);
+        new VisitArea(this, store);
+        new SettingsArea(this, store);
     }
 
     /** Registers one path, as "METHOD path". */

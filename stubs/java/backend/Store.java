@@ -1,7 +1,7 @@
 /*
  * Backend replacement (the real server can't be had): the in-memory state and one method per API path.
- * It keeps accounts (by mobile and by every token issued), the SMS codes it sent (per mobile and type)
- * and the day of each account's last sign-in. Passwords are kept as the app sends them (AES-encoded)
+ * It keeps accounts (by mobile and by every token issued), the SMS codes it sent (per mobile and type; for a
+ * logged-in asker also the mobile, per type) and the day of each account's last sign-in. Passwords are kept as the app sends them (AES-encoded)
  * and compared as received; seed users have none, so they can't log in.
  */
 package backend;
@@ -51,6 +51,14 @@ class Store {
         boolean inPk;
         /** Photos and video, each a UserImg {url, type, isReport, videoUrl}; type as the app sends it. */
         List<Map<String, Object>> imgs = new ArrayList<>();
+        /** Judge votes received and won (face score source), and votes cast as a judge. */
+        int votes;
+        int wins;
+        int reviewCount;
+        /** Whom this account loves (Love/Handle): id -> since (ms). */
+        Map<Integer, Long> loves = new LinkedHashMap<>();
+        /** When the account last made a signed-in request (ms). */
+        long active;
     }
 
     /** A visit to a profile: who, whom, when (ms). */
@@ -85,7 +93,11 @@ class Store {
     /** The account whose token the request carries, or null. */
     Account me(BackendServer.Request q) {
         Account a = q.token == null ? null : byToken.get(q.token);
-        return a != null && q.token.equals(a.token) ? a : null;
+        if (a != null && q.token.equals(a.token)) {
+            a.active = System.currentTimeMillis();
+            return a;
+        }
+        return null;
     }
 
     Account byId(int id) {
@@ -122,40 +134,65 @@ class Store {
 
     private void add(Account a) {
         nextId = Math.max(nextId, a.id + 1);
-        a.hxid = "zq" + a.id;
+        a.hxid = "xrq" + a.id;
         a.hxPassword = Long.toHexString(random.nextLong());
-        byMobile.put(a.mobile, a);
+        byMobile.put(a.mobile != null ? a.mobile : "wx:" + a.unionid, a);
+    }
+
+    /** A new account with the next id, kept by its mobile (a WeChat-only one by "wx:" + its WeChat id). */
+    Account create(String mobile, String unionid) {
+        Account a = new Account();
+        a.id = nextId;
+        a.mobile = mobile;
+        a.unionid = unionid;
+        a.nickName = "用户" + (mobile == null ? a.id : mobile.substring(Math.max(0, mobile.length() - 4)));
+        add(a);
+        return a;
+    }
+
+    Account byMobile(String mobile) {
+        return byMobile.get(mobile);
+    }
+
+    /** Gives a (a WeChat-only account) its mobile. */
+    void setMobile(Account a, String mobile) {
+        byMobile.values().remove(a);
+        a.mobile = mobile;
+        byMobile.put(mobile, a);
     }
 
     /** GET user/getValidateCode: no SMS can be sent, so the code is printed and answered. */
     Object getValidateCode(BackendServer.Request q) {
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(q.get("mobile") + "/" + q.get("type"), code);
+        if (me(q) != null) {
+            // The mobile a logged-in account last asked a code for, by type (binding sends only the code).
+            codes.put("#" + me(q).id + "/" + q.get("type"), q.get("mobile"));
+        }
         System.out.println("SMS code for " + q.get("mobile") + " (type " + q.get("type") + "): " + code);
         Map<String, Object> m = reply("S000", "验证码已发送");
         m.put("code", code);
         return m;
     }
 
+    /** The mobile that account a last asked a code of type for, or null. */
+    String codeMobile(Account a, String type) {
+        return codes.get("#" + a.id + "/" + type);
+    }
+
     /** POST user/submitRegister: needs the code sent for type 1 (register). */
     Object submitRegister(BackendServer.Request q) {
         String mobile = q.get("mobile");
-        String key = mobile + "/1";
         if (byMobile.containsKey(mobile)) {
             return reply("L005", "该手机号已注册");
         }
-        if (codes.get(key) == null || !codes.get(key).equals(q.get("code"))) {
+        if (!useCode(mobile, "1", q.get("code"))) {
             return reply("L006", "验证码错误");
         }
-        Account a = new Account();
-        a.id = nextId;
-        a.mobile = mobile;
+        Account a = create(mobile, null);
         a.password = q.get("password");
-        a.nickName = "用户" + mobile.substring(Math.max(0, mobile.length() - 4));
         a.sex = Integer.parseInt(q.get("sex"));
         a.birthday = Long.parseLong(q.get("birthday"));
-        codes.remove(key);
-        add(a);
         return reply("S000", "注册成功");
     }
 
@@ -168,6 +205,11 @@ class Store {
         if (a.password == null || !a.password.equals(q.get("password"))) {
             return reply("L002", "密码错误");
         }
+        return session(a);
+    }
+
+    /** Logs a in: the LoginUserData answer with a new token. */
+    Map<String, Object> session(Account a) {
         a.token = UUID.randomUUID().toString().replace("-", "");
         byToken.put(a.token, a);
         Map<String, Object> m = reply("S000", "登录成功");
@@ -205,15 +247,7 @@ class Store {
             boolean iFollow = me.following.contains(a.id);
             boolean followsMe = a.following.contains(me.id);
             if (type == 1 ? iFollow : type == 2 ? followsMe : iFollow && followsMe) {
-                Map<String, Object> c = new LinkedHashMap<>();
-                c.put("id", a.id);
-                c.put("hxid", a.hxid);
-                c.put("avatorUrl", a.avatorUrl);
-                c.put("nickName", a.nickName);
-                c.put("age", age(a.birthday));
-                c.put("sex", a.sex);
-                c.put("isFollow", iFollow && followsMe ? 1 : 0);
-                list.add(c);
+                list.add(contact(me, a));
             }
         }
         return ok(page(list, q));
@@ -266,5 +300,37 @@ class Store {
         Calendar now = Calendar.getInstance();
         int age = now.get(Calendar.YEAR) - b.get(Calendar.YEAR);
         return now.get(Calendar.DAY_OF_YEAR) < b.get(Calendar.DAY_OF_YEAR) ? age - 1 : age;
+    }
+
+    /** A judge's review level, "1".."7" as DataParams reads it, from the votes the judge cast. */
+    static int reviewLevel(int reviewCount) {
+        int[] from = {0, 10, 50, 100, 300, 600, 1000};
+        int level = 1;
+        while (level < from.length && reviewCount >= from[level]) {
+            level++;
+        }
+        return level;
+    }
+
+    /** True when code is the SMS code last sent to mobile for type; it is then used up. */
+    boolean useCode(String mobile, String type, String code) {
+        boolean ok = code != null && code.equals(codes.get(mobile + "/" + type));
+        if (ok) {
+            codes.remove(mobile + "/" + type);
+        }
+        return ok;
+    }
+
+    /** a as me's Contact (fans lists, fans/getFriendAttrs); isFollow 1 when they follow each other. */
+    static Map<String, Object> contact(Account me, Account a) {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("id", a.id);
+        c.put("hxid", a.hxid);
+        c.put("avatorUrl", a.avatorUrl);
+        c.put("nickName", a.nickName);
+        c.put("age", age(a.birthday));
+        c.put("sex", a.sex);
+        c.put("isFollow", me.following.contains(a.id) && a.following.contains(me.id) ? 1 : 0);
+        return c;
     }
 }

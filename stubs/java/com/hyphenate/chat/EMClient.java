@@ -1,15 +1,20 @@
 // Stand-in for the Hyphenate chat client (small working replacement written from this app's callers): accounts, the login and messages live in one SQLite store on the device, shared by all its users.
 package com.hyphenate.chat;
 
+import android.content.BroadcastReceiver;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
 import android.text.TextUtils;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMConnectionListener;
 import com.hyphenate.EMError;
+import com.hyphenate.util.NetUtils;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -38,7 +43,8 @@ public class EMClient {
     }
 
     /**
-     * Opened once per application instance (a test host starts a fresh one per test).
+     * Opened once per application instance (a test host starts a fresh one per test), which from then on tells
+     * the connection listeners of the logged-in user when the device loses or regains its network.
      */
     synchronized SQLiteDatabase db() {
         Context app = app();
@@ -53,6 +59,18 @@ public class EMClient {
             Cursor c = db.rawQuery("SELECT v FROM session WHERE k = 'user'", null);
             currentUser = c.moveToFirst() ? c.getString(0) : null;
             c.close();
+            app.registerReceiver(new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    for (EMConnectionListener l : connectionListeners) {
+                        if (currentUser != null && NetUtils.hasNetwork(context)) {
+                            l.onConnected();
+                        } else if (currentUser != null) {
+                            l.onDisconnected(EMError.NETWORK_ERROR);
+                        }
+                    }
+                }
+            }, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         }
         return db;
     }

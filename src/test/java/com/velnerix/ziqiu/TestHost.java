@@ -153,4 +153,38 @@ public final class TestHost {
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
     }
+
+    /**
+     * Robolectric keeps static fields from test to test while each test gets a new application: forgets the
+     * process-wide singletons that hold the last one's database or context, as a new process would.
+     */
+    public static void fresh() {
+        try {
+            for (String[] f : new String[][]{{"com.velnerix.ziqiu.dbutils.Session", "mInstance"},
+                    {"com.velnerix.ziqiu.model.rx.RxThirdLogin", "sInstance"}, {"com.velnerix.ziqiu.utils.AppManager", "instance"}}) {
+                java.lang.reflect.Field field = Class.forName(f[0]).getDeclaredField(f[1]);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Logs an existing account in through the login screen; returns the main screen it opens. */
+    public static Activity signIn(String mobile, String password) {
+        Activity login = start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
+                .putExtra("isBackToMainActivity", true));
+        ((TextInputLayout) login.findViewById(R.id.layout_wrap_mobile)).getEditText().setText(mobile);
+        ((TextInputLayout) login.findViewById(R.id.layout_wrap_password)).getEditText().setText(password);
+        login.findViewById(R.id.button_login).performClick();
+        return next(5000);
+    }
+
+    /** Logs the current user out with the settings screen's logout button (it opens LaunchActivity). */
+    public static void logout() {
+        start(new Intent(RuntimeEnvironment.getApplication(), com.velnerix.ziqiu.views.setting.impl.SettingActivity.class))
+                .findViewById(R.id.button_logout).performClick();
+        next(2000);
+    }
 }

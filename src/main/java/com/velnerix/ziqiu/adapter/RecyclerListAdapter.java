@@ -128,7 +128,8 @@ public class RecyclerListAdapter extends RecyclerView
             @Override
             public void onClick(View v) {
                 // The Drawable item reports true (add button); every other item reports false
-                // (preview).
+                // (preview). The position is read now: a drag moves holders without rebinding.
+                int position = holder.getAdapterPosition();
                 if (mItems.get(position) instanceof Drawable) onItemClickListener.OnClick(true, position);
                 else onItemClickListener.OnClick(false, position);
             }

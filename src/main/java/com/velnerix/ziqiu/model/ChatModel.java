@@ -158,7 +158,7 @@ public class ChatModel {
     }
 
     public void setJudgeSound(boolean paramBoolean) {
-        LocalStorageUtils.setSettingMsgVibrate(context, paramBoolean);
+        LocalStorageUtils.setJudgeSound(context, paramBoolean);
         valueCache.put(Key.JudgeSound, paramBoolean);
     }
 

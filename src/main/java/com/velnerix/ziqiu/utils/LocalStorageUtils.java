@@ -161,6 +161,10 @@ public class LocalStorageUtils {
     }
 
 
+    public static void setJudgeSound(Context context, boolean paramBoolean) {
+        PrefUtils.putBoolean(context, JUDGE_SOUND, paramBoolean);
+    }
+
     public static boolean getJudgeSound(Context context) {
         return PrefUtils.getBoolean(context,JUDGE_SOUND, true);
     }

@@ -1,8 +1,9 @@
-// Stand-in for the WeChat SDK (plain stand-in written from this app's callers): the WeChat app can't be had, so a sign-in request is answered the way it would: the app's <package>.wxapi.WXEntryActivity is started with an authorisation (code from time and a random number; state and transaction echoed).
+// Stand-in for the WeChat SDK (plain stand-in written from this app's callers): the WeChat app can't be had, so a sign-in request is answered the way it would: the app's <package>.wxapi.WXEntryActivity is started with an authorisation (code: the WeChat account signed in on this device, kept in its preferences, a dot, then time and a random number; state and transaction echoed).
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
@@ -25,7 +26,11 @@ public class WXAPIFactory {
                 if (!(req instanceof SendAuth.Req)) {
                     return false;
                 }
-                String code = Long.toHexString(System.currentTimeMillis()) + Integer.toHexString(new Random().nextInt());
+                SharedPreferences wx = app.getSharedPreferences("wechat", Context.MODE_PRIVATE);
+                if (!wx.contains("account")) {
+                    wx.edit().putString("account", "wx" + Long.toHexString(new Random().nextLong())).apply();
+                }
+                String code = wx.getString("account", null) + "." + Long.toHexString(System.currentTimeMillis()) + Integer.toHexString(new Random().nextInt());
                 app.startActivity(new Intent().setClassName(app, app.getPackageName() + ".wxapi.WXEntryActivity")
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .putExtra(TYPE, req.getType())

@@ -131,6 +131,7 @@ public class RxUser {
 
         // The contact is rewritten whether the user was new or already stored.
         Contact contact = new Contact();
+        contact.id = user.getId();
         contact.setHxid(user.getHxid());
         contact.setNickName(user.getNickName());
         contact.setAvatorUrl(user.getAvatorUrl());

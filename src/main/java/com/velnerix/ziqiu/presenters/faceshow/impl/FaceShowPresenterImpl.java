@@ -59,9 +59,9 @@ public class FaceShowPresenterImpl extends BasePresenter<IFaceShowView> implemen
 
     @Override
     public void getFaceShowList(Integer page, int rows, boolean isRefresh) {
-        // The third argument is always -1 here. isRefresh is passed to the view unchanged along
-        // with the loaded data.
-        mRaceService.getFacescoreshowMain(page, rows, -1)
+        // page is the paging cursor (oid); activeId is always -1. isRefresh is passed to the view
+        // unchanged along with the loaded data.
+        mRaceService.getFacescoreshowMain(-1, rows, page)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 
 import com.velnerix.ziqiu.R;
+import com.velnerix.ziqiu.app.ZqApplication;
 import com.velnerix.ziqiu.bean.data.BaseData;
+import com.velnerix.ziqiu.bean.entities.User;
 import com.velnerix.ziqiu.model.api.ZiQiuApi;
 import com.velnerix.ziqiu.model.exception.RxException;
 import com.velnerix.ziqiu.model.rx.RxUser;
@@ -77,6 +79,7 @@ public class ValidatePresenterImpl extends BasePresenter<IValidateView>
 
     @Override
     public void getValidateCode(String mobile) {
+        mMobile = mobile;
         mValidateView.showProgressBar("");
         mZiQiuApi.getValidateCode(mobile,mType)
                 .subscribeOn(Schedulers.io())
@@ -175,6 +178,10 @@ public class ValidatePresenterImpl extends BasePresenter<IValidateView>
                 .subscribe(baseData -> {
                     mValidateView.hideProgressBar();
                     if(baseData.respcode.equals("S000")){
+                        // 绑定的手机号存入登录用户
+                        User user = ZqApplication.getIns().getLoginUser();
+                        user.setPhone(mMobile);
+                        mRxUser.saveOrUpdateUser(user);
                         mValidateView.showToast("手机绑定成功");
                         mValidateView.finishActivity();
                     }else{
@@ -191,4 +198,5 @@ public class ValidatePresenterImpl extends BasePresenter<IValidateView>
     private ZiQiuApi mZiQiuApi;
     RxUser mRxUser;
     private int mType;
+    private String mMobile;
 }

@@ -11,7 +11,7 @@ import com.velnerix.ziqiu.views.core.BaseToolbarActivity;
 
 /**
  * One-to-one chat with the user whose chat id comes in EaseConstant.EXTRA_USER_ID; ChatFragment
- * does the work and reads the same extras as its arguments.
+ * does the work and reads the same extras as its arguments. The toolbar's right text empties the history.
  */
 public class ChatActivity extends BaseToolbarActivity {
 
@@ -34,12 +34,18 @@ public class ChatActivity extends BaseToolbarActivity {
         String hxId = getIntent().getStringExtra(EaseConstant.EXTRA_USER_ID);
         Contact contact = new RxContact(this).getContactByHxId(hxId);
         setTitleText(contact != null ? contact.getNickName() : hxId);
+        setRightText("清空");
         // After a re-creation the manager already holds the fragment.
         if (getSupportFragmentManager().findFragmentById(R.id.chat_container) == null) {
             ChatFragment chatFragment = new ChatFragment();
             chatFragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction().add(R.id.chat_container, chatFragment).commit();
         }
+    }
+
+    @Override
+    protected void onRightClick() {
+        ((ChatFragment) getSupportFragmentManager().findFragmentById(R.id.chat_container)).emptyHistory();
     }
 
     public static void newInstance(Context context, String hxId) {

@@ -104,10 +104,10 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
 
     @Override
     public void onAvatarClick(String username) {
-        // username must not be null. For other users the first two characters are dropped and the
-        // rest parsed as the id, e.g. "xx42" gives 42.
+        // username must not be null. For other users the first three characters are dropped and the
+        // rest parsed as the id, e.g. "xrq42" gives 42.
         if (!username.equals(ChatHelper.getInstance().getCurrentUsernName())) {
-            int id = Utils.toInt(username.substring(2, username.length()));
+            int id = Utils.toInt(username.substring(3, username.length()));
             // 点击头像jump
             Intent intent = new Intent(getActivity(), PersonalDetailsActivity.class);
             intent.putExtra("id", id);

@@ -718,12 +718,12 @@ public class JudgeFragment extends BaseFragment implements IJudgeView, IUserImgV
     @OnClick(R.id.ll_rejudge)
     void tv_rejudge(View view) {
         if (ll_rejudge.getVisibility() != View.GONE) {
-            isRejudge = true;
             // Rejudging needs both history slots filled, so it is refused until one pair has been
             // followed by another.
             if (tempList.size() <= 1) {
                 Toaster.showToast(getContext(), "您还没有评审过，无法重评");
             } else {
+                isRejudge = true;
                 reJudge();
             }
         }
@@ -782,8 +782,8 @@ public class JudgeFragment extends BaseFragment implements IJudgeView, IUserImgV
     }
 
     private void submitReport(int type) {
-        // mUid is set only when a vote is cast.
-        judgePresenterimpl.commitInform(type, mUid);
+        // The open report panel tells whose card was dragged down.
+        judgePresenterimpl.commitInform(type, rl_left_report.getVisibility() == View.VISIBLE ? leftUid : rightUid);
     }
 
     @Override

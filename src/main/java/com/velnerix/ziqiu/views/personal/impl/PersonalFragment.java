@@ -84,6 +84,7 @@ import com.velnerix.ziqiu.views.user.impl.RoseActivity;
 import com.velnerix.ziqiu.views.user.impl.UserCenterActivity;
 import com.velnerix.ziqiu.views.ziqiubiandgift.impl.MyGiftsActivity;
 import com.velnerix.ziqiu.views.ziqiubiandgift.impl.TopUpRecordActivity;
+import com.velnerix.ziqiu.views.ziqiubiandgift.impl.ValueLevelDetailsNewActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -585,7 +586,7 @@ public class PersonalFragment extends BaseFragment implements IPersonalFragmentV
 
     @OnClick(R.id.ll_level)
     void ll_level(View v) { //用户等级
-
+        startActivity(new Intent(getContext(), ValueLevelDetailsNewActivity.class).putExtra("avatar", mUserInfo == null ? null : mUserInfo.avatorUrl));
     }
     @OnClick(R.id.ll_qiubi)
     void ll_qiubi(View v) { //球币

@@ -130,7 +130,8 @@ public class AboutActivity extends BaseToolbarActivity implements IAboutView {
             setColorText(tv_interests, mUserinfo.Interest);
             // The switch listener is already attached, so setChecked calls switch_aboutme, and
             // with it mifUserAttr, whenever this value differs from the switch's current state.
-            if (mUserinfo.isSeeAbout == 1) {
+            // Another user's page leaves the (hidden) switch off, so his value is never sent.
+            if (!isOthers && mUserinfo.isSeeAbout == 1) {
                 switch_aboutme.setChecked(true);
             } else {
                 switch_aboutme.setChecked(false);

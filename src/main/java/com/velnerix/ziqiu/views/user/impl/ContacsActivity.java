@@ -102,8 +102,8 @@ public class ContacsActivity extends BaseToolbarActivity implements IContactsVie
         if (null != mUserInfo) {
             ZiQiuUtils.setLengthText(tv_email, mUserInfo.email);
             // The switch starts unchecked, so this fires switch_contacts only when the saved value
-            // is 1.
-            switch_contacts.setChecked(mUserInfo.isSeeContactInfo == 1);
+            // is 1, and only on one's own page (another user's value must not be sent).
+            switch_contacts.setChecked(!isOthers && mUserInfo.isSeeContactInfo == 1);
         }
 
         isFirstInit = false;

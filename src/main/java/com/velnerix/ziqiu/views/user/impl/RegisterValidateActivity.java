@@ -63,6 +63,7 @@ public class RegisterValidateActivity extends BaseToolbarActivity implements IVa
     private String registerMobile;
     private String registerPwd;
     private String verifyCode;
+    private String sentCode;//服务器发送的验证码
 
 
     private int type;
@@ -154,7 +155,7 @@ public class RegisterValidateActivity extends BaseToolbarActivity implements IVa
         if (inputCheck() && mValidatePresenter.checkInternet()) {
             if (type == TYPE_REGISTER) {
                 String code = validateWrapper.getEditText().getText().toString();
-                if (!TextUtils.isEmpty(verifyCode) && verifyCode.equals(code)) {
+                if (!TextUtils.isEmpty(sentCode) && sentCode.equals(code)) {
                     RegisterActivity.newInstance(mContext, registerMobile, registerPwd, verifyCode);
                 } else {
                     validateWrapper.setError(getString(R.string.error_wrong_code));
@@ -175,7 +176,7 @@ public class RegisterValidateActivity extends BaseToolbarActivity implements IVa
      */
     @Override
     public void validateCode(String code) {
-        verifyCode = code;
+        sentCode = code;
         timeCounter = new TimeCounter(getCodeButton, 60000, "秒后重发");
         timeCounter.start();
     }

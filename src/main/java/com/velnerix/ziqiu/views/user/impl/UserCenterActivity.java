@@ -627,7 +627,7 @@ public class UserCenterActivity extends BaseToolbarActivity implements IUserCent
                     tv_engilshname.setTextColor(Color.parseColor("#393939"));
                     break;
                 case 9:
-                    mUserinfo.height = data.getIntExtra("content", 0);
+                    mUserinfo.height = Integer.valueOf(data.getStringExtra("content"));
                     tv_height.setText(data.getStringExtra("content") + "cm");
                     tv_height.setTextColor(Color.parseColor("#393939"));
                     break;
@@ -643,7 +643,7 @@ public class UserCenterActivity extends BaseToolbarActivity implements IUserCent
                     break;
 
                 case 18:
-                    mUserinfo.weight = data.getIntExtra("content", 0);
+                    mUserinfo.weight = Integer.valueOf(data.getStringExtra("content"));
                     tv_weight.setText(data.getStringExtra("content") + "kg");
                     tv_weight.setTextColor(Color.parseColor("#393939"));
                     break;

@@ -108,7 +108,7 @@ public class BuyGiftActivity extends BaseToolbarActivity implements IBuyGiftView
     void btn_topup(View view) {
         Intent intent = new Intent(getContext(), TopUpActivity.class);
         intent.putExtra("avatarUrl", avatarUrl);
-        intent.putExtra("qiuCount", totalqiuMoney);
+        intent.putExtra("qiuCount", (long) totalqiuMoney);
         startActivity(intent);
     }
 

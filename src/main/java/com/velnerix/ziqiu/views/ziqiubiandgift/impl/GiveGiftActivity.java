@@ -121,7 +121,7 @@ public class GiveGiftActivity extends BaseToolbarActivity implements IGiveGiftVi
     void btn_recharge(View view) {
         Intent intent = new Intent(getContext(), TopUpActivity.class);
         intent.putExtra("avatarUrl", avatarUrl);
-        intent.putExtra("qiuCount", totalqiuMoney);
+        intent.putExtra("qiuCount", (long) totalqiuMoney);
         startActivity(intent);
     }
 

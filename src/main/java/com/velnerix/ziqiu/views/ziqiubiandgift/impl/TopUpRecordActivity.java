@@ -394,6 +394,7 @@ public class TopUpRecordActivity extends BaseToolbarActivity implements ITopupRe
     @Override
     public void getRecordList() {
         page = 0;
+        isRefresh = true;
         topupRecordPresenterimpl.getQiuMoneyRecordList(++page, raw);
     }
 

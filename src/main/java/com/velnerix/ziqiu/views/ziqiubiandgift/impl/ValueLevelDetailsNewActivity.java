@@ -114,6 +114,7 @@ public class ValueLevelDetailsNewActivity extends BaseToolbarActivity implements
         headerData.put("chaPower",data.chaPower);
         headerData.put("chaPowerInfoText",data.chaPowerInfoText);
         // The header map is added before the level rows, so within one response it precedes them.
+        adapter.clear();
         adapter.add(headerData);
         // A null list leaves only the header row from this response.
         if(data.list != null){

@@ -170,10 +170,10 @@ public class FacescoreFragment extends BaseFragment implements IFaceScoreView {
 
 
     /**
-     * Stays null until a city response or the region dialog supplies one. The school click, the
-     * city "more" button and the dialog's preselection all read it.
+     * The whole country (region 1) until a city response or the region dialog supplies one. The
+     * school click, the city "more" button and the dialog's preselection all read it.
      */
-    Long cityId;//高校接口CityId;
+    Long cityId = 1L;//高校接口CityId;
     /**
      * Selects which ranking is shown: 2 pairs with the female_judge icon, 1 with male_judge. Stays
      * 2 when nobody is logged in.
