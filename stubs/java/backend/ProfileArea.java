@@ -281,6 +281,7 @@ class ProfileArea {
             loves += b.loves.containsKey(a.id) ? 1 : 0;
         }
         m.put("followCount", fans);
+        m.put("flowerCount", store.flowers.applyAsInt(a));
         m.put("loveCount", loves);
         m.put("isFollow", me.following.contains(a.id) ? 1 : 0);
         return m;

@@ -102,6 +102,8 @@ class ShopArea {
         this.store = store;
         seed = new Gson().fromJson(new InputStreamReader(
                 Store.class.getResourceAsStream("/backend/seed.json"), StandardCharsets.UTF_8), Seed.class);
+        // Roses are the first gift; the count received shows on profiles too.
+        store.flowers = a -> purse(a).received.getOrDefault(seed.gifts.get(0).id, 0);
         api(server, "GET shop/getRechargeList", (me, q) -> Store.ok(seed.recharges));
         // oid "" and text = coins: a top-up; oid = a level: the coins missing to reach it.
         api(server, "POST shop/submitShopLevel", (me, q) -> {
@@ -256,7 +258,7 @@ class ShopArea {
         api(server, "GET user/getFlowerCount", (me, q) -> {
             Store.Account a = q.get("uid") == null ? me : store.byId(Integer.parseInt(q.get("uid")));
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("count", a == null ? 0 : purse(a).received.getOrDefault(seed.gifts.get(0).id, 0));
+            m.put("count", a == null ? 0 : store.flowers.applyAsInt(a));
             return Store.ok(m);
         });
         // Every received gift for coins, at its price.

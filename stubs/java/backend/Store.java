@@ -68,6 +68,9 @@ class Store {
         long time;
     }
 
+    /** Roses an account received (ShopArea keeps the gifts). */
+    java.util.function.ToIntFunction<Account> flowers = a -> 0;
+
     /** Every profile visit, oldest first. */
     final List<Visit> visits = new ArrayList<>();
 

@@ -535,6 +535,14 @@ public class AccountJobsTest {
         assertEquals(0, shown(main));
     }
 
+    @Test
+    public void meTabNeedsALogin() {
+        TestHost.backend();
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_personal).performClick();
+        assertTrue(TestHost.next(1000) instanceof LaunchActivity);
+    }
+
     /** The index of the one main tab whose page shows. */
     private static int shown(MainActivity main) {
         int shown = -1;

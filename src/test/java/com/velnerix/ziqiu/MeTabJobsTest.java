@@ -337,6 +337,7 @@ public class MeTabJobsTest {
         TestHost.run(1500);
         assertEquals(Arrays.asList("1", "1", "1"), Arrays.asList(text(me(main), R.id.tv_friend_count),
                 text(me(main), R.id.tv_fans_count), text(me(main), R.id.tv_attention_count)));
+        assertEquals("0", text(me(main), R.id.tv_rose));
         assertEquals(View.VISIBLE, me(main).findViewById(R.id.sdv_browse1).getVisibility());
         assertEquals(View.GONE, me(main).findViewById(R.id.sdv_browse2).getVisibility());
         assertEquals("1", text(me(main), R.id.tv_statecount));

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
+import com.velnerix.ziqiu.ChatHelper;
 import com.velnerix.ziqiu.R;
 import com.velnerix.ziqiu.model.bus.SwitchMenuEvent;
 import com.velnerix.ziqiu.model.rx.RxBus;
@@ -20,6 +21,7 @@ import com.velnerix.ziqiu.views.core.BaseActivity;
 import com.velnerix.ziqiu.views.facelevel.FaceLevelFragment;
 import com.velnerix.ziqiu.views.judge.impl.JudgeFragment;
 import com.velnerix.ziqiu.views.personal.impl.PersonalFragment;
+import com.velnerix.ziqiu.views.user.impl.LaunchActivity;
 
 import java.util.List;
 
@@ -96,6 +98,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public void onClick(View v) {
         for (int i = 0; i < mTabs.length; i++) {
             if (mTabs[i] == v) {
+                // The me tab shows the logged-in user's own profile: without one, login or register first.
+                if (i == 3 && !ChatHelper.getInstance().isLoggedIn()) {
+                    LaunchActivity.newInstance(this);
+                    return;
+                }
                 switchTab(i);
             }
         }
