@@ -33,6 +33,9 @@ public class BackendServer {
     static class Request {
         final Map<String, List<String>> params = new HashMap<>();
         String token;
+        /** The location headers the app sends once it has a location; null without. */
+        String latitude;
+        String longitude;
 
         String get(String key) {
             List<String> values = params.get(key);
@@ -108,6 +111,8 @@ public class BackendServer {
     private void handle(HttpExchange ex) throws IOException {
         Request q = new Request();
         q.token = ex.getRequestHeaders().getFirst("x-app-authtoken");
+        q.latitude = ex.getRequestHeaders().getFirst("latitude");
+        q.longitude = ex.getRequestHeaders().getFirst("longitude");
         q.parse(ex.getRequestURI().getRawQuery());
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         InputStream in = ex.getRequestBody();

@@ -3,7 +3,7 @@
  * the feed's banner ads; rankings of the scored users (beautyStage 2, by beauty) by sex, region and school;
  * the face library with every filter and order it is sent. A user's region and school are the "cityId" and
  * "schoolId" attributes; regions (as in the app's area_db.db), schools (with their city) and ads are in seed.json.
- * Locations are not sent to this server, so distances are 0.
+ * Distances come from the location headers each account's requests carried (0 when unknown).
  */
 package backend;
 
@@ -292,6 +292,7 @@ class FaceArea {
                     levelFrom = dbl(q, "levelFrom"), levelTo = dbl(q, "levelTo"), sex = dbl(q, "sex");
             int[] parts = q.get("positions") == null ? null : new Gson().fromJson(q.get("positions"), int[].class);
             String text = q.get("searchText");
+            Store.Account me = store.me(q);
             long now = System.currentTimeMillis();
             List<Store.Account> list = new ArrayList<>();
             for (Store.Account a : store.accounts()) {
@@ -309,7 +310,7 @@ class FaceArea {
             }
             int type = q.get("orderType") == null ? 3 : num(q, "orderType");
             Comparator<Store.Account> by = Comparator.comparingDouble(a -> type == 1 ? a.active : type == 2 ? a.level
-                    : type == 3 ? (a.beautyStage == 2 ? a.beauty : 0) : type == 5 ? -a.birthday : 0);
+                    : type == 3 ? (a.beautyStage == 2 ? a.beauty : 0) : type == 4 ? Store.distance(me, a) : type == 5 ? -a.birthday : 0);
             list.sort((q.get("order") == null || num(q, "order") == 1 ? by.reversed() : by).thenComparingInt(a -> a.id));
             List<Object> users = new ArrayList<>();
             for (Store.Account a : list) {
@@ -324,7 +325,7 @@ class FaceArea {
                 m.put("beauty", a.beauty);
                 m.put("beautyStage", a.beautyStage);
                 m.put("isCheck", scored(a));
-                m.put("distance", 0);
+                m.put("distance", Store.distance(me, a));
                 users.add(m);
             }
             return Store.ok(users);
@@ -426,7 +427,7 @@ class FaceArea {
         m.put("sex", a.sex);
         m.put("age", Store.age(a.birthday));
         m.put("level", a.level);
-        m.put("distance", 0);
+        m.put("distance", Store.distance(viewer, a));
         place(m, a);
         m.put("createDatetime", p.time);
         m.put("isReport", viewer != null && p.reports.containsKey(viewer.id) ? 1 : 0);

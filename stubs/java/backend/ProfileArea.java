@@ -243,7 +243,7 @@ class ProfileArea {
             m.put(k, 0);
         }
         m.put("nation", 1);
-        m.put("distance", 0);
+        m.put("distance", Store.distance(me, a));
         m.put("isSeeAbout", 1);
         m.put("isSeeInfo", 1);
         m.put("isSeeContactInfo", 0);

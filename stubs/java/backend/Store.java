@@ -49,6 +49,9 @@ class Store {
         int level;
         long coins;
         boolean inPk;
+        /** The last location the account's requests carried. */
+        Double latitude;
+        Double longitude;
         /** Photos and video, each a UserImg {url, type, isReport, videoUrl}; type as the app sends it. */
         List<Map<String, Object>> imgs = new ArrayList<>();
         /** Judge votes received and won (face score source), and votes cast as a judge. */
@@ -66,6 +69,17 @@ class Store {
         int from;
         int to;
         long time;
+    }
+
+    /** Metres between two accounts' last known locations; 0 when either is unknown. */
+    static int distance(Account a, Account b) {
+        if (a == null || b == null || a.latitude == null || b.latitude == null) {
+            return 0;
+        }
+        double p1 = Math.toRadians(a.latitude), p2 = Math.toRadians(b.latitude);
+        double h = Math.pow(Math.sin((p2 - p1) / 2), 2)
+                + Math.cos(p1) * Math.cos(p2) * Math.pow(Math.sin(Math.toRadians(b.longitude - a.longitude) / 2), 2);
+        return (int) Math.round(2 * 6371000 * Math.asin(Math.sqrt(h)));
     }
 
     /** Roses an account received (ShopArea keeps the gifts). */
@@ -98,6 +112,10 @@ class Store {
         Account a = q.token == null ? null : byToken.get(q.token);
         if (a != null && q.token.equals(a.token)) {
             a.active = System.currentTimeMillis();
+            if (q.latitude != null && q.longitude != null) {
+                a.latitude = Double.valueOf(q.latitude);
+                a.longitude = Double.valueOf(q.longitude);
+            }
             return a;
         }
         return null;

@@ -72,6 +72,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -569,6 +570,18 @@ public class FaceLevelJobsTest {
         tap(popup().findViewById(R.id.tv_age));
         TestHost.run(800);
         assertEquals(611, (int) seeded(grid).get(0));
+        tap(page.findViewById(R.id.rl_order));
+        tap(popup().findViewById(R.id.tv_distance));
+        TestHost.run(800);
+        List<Integer> far = new ArrayList<>();
+        for (Object u : rows(grid)) {
+            far.add(((FaceLibraryUser) u).distance);
+        }
+        List<Integer> near = new ArrayList<>(far);
+        Collections.sort(near);
+        List<Integer> reversed = new ArrayList<>(near);
+        Collections.reverse(reversed);
+        assertTrue(far.toString(), near.get(near.size() - 1) > 0 && (far.equals(near) || far.equals(reversed)));
 
         tap(page.findViewById(R.id.rl_facescore));
         TestHost.run(800);
