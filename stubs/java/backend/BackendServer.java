@@ -1,7 +1,8 @@
 /*
  * Backend replacement: the app's real REST server can't be had, so this small HTTP server answers the
  * ZiQiuApi paths from state kept in memory (see Store), seeded from backend/seed.json on the class path.
- * One table maps "METHOD path" to a Store method; a path not in the table answers 404.
+ * One table maps "METHOD path" to a Store method; a path not in the table answers 404. It also serves the
+ * uploaded files (serveUpload).
  */
 package backend;
 
@@ -11,12 +12,14 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -121,6 +124,9 @@ public class BackendServer {
             body.write(buf, 0, n);
         }
         q.parse(body.toString("UTF-8"));
+        if (serveUpload(ex)) {
+            return;
+        }
         Api api = apis.get(ex.getRequestMethod() + " " + ex.getRequestURI().getPath().substring(1));
         int status = 200;
         Object answer;
@@ -141,6 +147,30 @@ public class BackendServer {
         OutputStream out = ex.getResponseBody();
         out.write(bytes);
         out.close();
+    }
+
+    /**
+     * Stands in for the image host too: GET uploads/… answers the file the upload replacement stored under
+     * that save-key in its storage root (system property ziqiu.upload.dir), or 404. Requests for
+     * http://images.example/… reach this server when the client's HTTP proxy setting points here.
+     */
+    private boolean serveUpload(HttpExchange ex) throws IOException {
+        String dir = System.getProperty("ziqiu.upload.dir");
+        String path = ex.getRequestURI().getPath();
+        if (dir == null || !"GET".equals(ex.getRequestMethod()) || !path.startsWith("/uploads/")) {
+            return false;
+        }
+        File file = new File(dir, path.substring(1));
+        if (!file.isFile()) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return true;
+        }
+        ex.sendResponseHeaders(200, file.length());
+        try (OutputStream out = ex.getResponseBody()) {
+            Files.copy(file.toPath(), out);
+        }
+        return true;
     }
 
     public static void main(String[] args) throws IOException {

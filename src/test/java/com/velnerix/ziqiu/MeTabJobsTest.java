@@ -676,6 +676,11 @@ public class MeTabJobsTest {
         player = open(me(main), R.id.rl_invitevedio);
         assertEquals(Arrays.asList("edit", u.videoUrl), Arrays.asList(player.getIntent().getStringExtra("op"), player.getIntent().getStringExtra("videoUrl")));
         assertEquals("重拍", text(player, R.id.btn_submit));
+        TestHost.run(3000);
+        // Played back from the copy downloaded off the image host.
+        File cached = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), u.videoUrl.substring(u.videoUrl.lastIndexOf('/') + 1));
+        assertEquals(4096, cached.length());
+        assertTrue(((com.yixia.camera.demo.ui.widget.SurfaceVideoView) player.findViewById(R.id.mSurfaceVideoView)).isPlaying());
         tap(player.findViewById(R.id.btn_submit));
         assertTrue(TestHost.next(1000) instanceof MediaRecorderActivity);
     }

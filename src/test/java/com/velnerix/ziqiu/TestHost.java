@@ -36,7 +36,7 @@ public final class TestHost {
     private TestHost() {
     }
 
-    /** Starts the backend replacement on 127.0.0.1 once, and points the app's base URL at it. */
+    /** Starts the backend replacement on 127.0.0.1 once, and points the app's base URL and image host at it. */
     public static BackendServer backend() {
         if (server == null) {
             try {
@@ -45,6 +45,10 @@ public final class TestHost {
                 throw new RuntimeException(e);
             }
             System.setProperty("ziqiu.api.url", server.baseUrl());
+            // Uploads land in one folder that the backend serves, and the image host is reached through it.
+            System.setProperty("ziqiu.upload.dir", new File(System.getProperty("java.io.tmpdir"), "ziqiu-uploads-" + server.port()).getPath());
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(server.port()));
         }
         return server;
     }
