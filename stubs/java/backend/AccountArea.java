@@ -24,12 +24,9 @@ class AccountArea {
             }
             return store.session(a);
         });
-        server.api("POST user/submitBindingThirdLogin", q -> {
-            Store.Account me = store.me(q);
+        server.api("POST user/submitBindingThirdLogin", (me, q) -> {
             String wx = wechat(q.get("thirdCode"));
-            if (me == null) {
-                return Store.noAuth();
-            } else if (wx == null) {
+            if (wx == null) {
                 return Store.reply("L009", "微信授权失败");
             } else if (byWechat(store, wx) != null) {
                 return Store.reply("L010", "该微信已绑定其他账号");
@@ -38,12 +35,9 @@ class AccountArea {
             return Store.reply("S000", "绑定成功");
         });
         // The phone is the one the caller last asked a type 5 code for.
-        server.api("POST user/submitBindingMobile", q -> {
-            Store.Account me = store.me(q);
-            String mobile = me == null ? null : store.codeMobile(me, "5");
-            if (me == null) {
-                return Store.noAuth();
-            } else if (store.byMobile(mobile) != null) {
+        server.api("POST user/submitBindingMobile", (me, q) -> {
+            String mobile = store.codeMobile(me, "5");
+            if (store.byMobile(mobile) != null) {
                 return Store.reply("L005", "该手机号已注册");
             } else if (!store.useCode(mobile, "5", q.get("code"))) {
                 return Store.reply("L006", "验证码错误");
@@ -62,11 +56,8 @@ class AccountArea {
             a.password = q.get("password");
             return Store.reply("S000", "密码设置成功");
         });
-        server.api("POST user/mifUserPassword", q -> {
-            Store.Account me = store.me(q);
-            if (me == null) {
-                return Store.noAuth();
-            } else if (!store.useCode(me.mobile, "3", q.get("code"))) {
+        server.api("POST user/mifUserPassword", (me, q) -> {
+            if (!store.useCode(me.mobile, "3", q.get("code"))) {
                 return Store.reply("L006", "验证码错误");
             }
             me.password = q.get("password");

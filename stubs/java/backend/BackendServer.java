@@ -32,6 +32,11 @@ public class BackendServer {
         Object call(Request q);
     }
 
+    /** One API path for a logged-in caller: me is the token's account. */
+    interface UserApi {
+        Object call(Store.Account me, Request q);
+    }
+
     /** Query and form parameters (a repeated key keeps every value) and the auth token header. */
     static class Request {
         final Map<String, List<String>> params = new HashMap<>();
@@ -89,6 +94,14 @@ public class BackendServer {
     /** Registers one path, as "METHOD path". */
     void api(String key, Api api) {
         apis.put(key, api);
+    }
+
+    /** Registers one path that needs a logged-in caller; an unknown token answers noAuth(). */
+    void api(String key, UserApi api) {
+        apis.put(key, q -> {
+            Store.Account me = store.me(q);
+            return me == null ? Store.noAuth() : api.call(me, q);
+        });
     }
 
     public static BackendServer start(String host, int port) throws IOException {

@@ -163,22 +163,20 @@ class FaceArea {
             return Store.ok(Store.page(list, q));
         });
         // Praises, or takes the praise back; data [1] = now praised.
-        server.api("POST facescoreshow/submitPraise", q -> {
-            Store.Account me = store.me(q);
+        server.api("POST facescoreshow/submitPraise", (me, q) -> {
             Post p = post(q);
-            if (me == null || p == null) {
-                return me == null ? Store.noAuth() : gone();
+            if (p == null) {
+                return gone();
             }
             boolean now = !p.praise.remove(me.id) && p.praise.add(me.id);
             Map<String, Object> m = Store.ok(new int[]{now ? 1 : 0});
             m.put("msg", now ? "点赞成功" : "已取消点赞");
             return m;
         });
-        server.api("POST facescoreshow/submitComment", q -> {
-            Store.Account me = store.me(q);
+        server.api("POST facescoreshow/submitComment", (me, q) -> {
             Post p = post(q);
-            if (me == null || p == null) {
-                return me == null ? Store.noAuth() : gone();
+            if (p == null) {
+                return gone();
             }
             if (q.get("content") == null || q.get("content").trim().isEmpty()) {
                 return Store.reply("F002", "评论内容不能为空");
@@ -191,21 +189,19 @@ class FaceArea {
             p.comments.add(c);
             return Store.reply("S000", "评论成功");
         });
-        server.api("GET facescoreshow/delMyFacescoreshow", q -> {
-            Store.Account me = store.me(q);
+        server.api("GET facescoreshow/delMyFacescoreshow", (me, q) -> {
             Post p = post(q);
-            if (me == null || p == null || p.uid != me.id) {
-                return me == null ? Store.noAuth() : p == null ? gone() : Store.reply("F003", "只能删除自己的动态");
+            if (p == null || p.uid != me.id) {
+                return p == null ? gone() : Store.reply("F003", "只能删除自己的动态");
             }
             posts.remove(p);
             return Store.reply("S000", "删除成功");
         });
         // type: the reasons, comma separated.
-        server.api("POST facescoreshow/submitReport", q -> {
-            Store.Account me = store.me(q);
+        server.api("POST facescoreshow/submitReport", (me, q) -> {
             Post p = post(q);
-            if (me == null || p == null) {
-                return me == null ? Store.noAuth() : gone();
+            if (p == null) {
+                return gone();
             }
             if (q.get("type") == null || q.get("type").isEmpty()) {
                 return Store.reply("F004", "请选择举报的原因");
@@ -214,11 +210,7 @@ class FaceArea {
             return Store.reply("S000", "举报成功");
         });
         // content; json: [{img, width, height}], img being the upload's save-key.
-        server.api("POST facescoreshow/submitUserFacescoreshow", q -> {
-            Store.Account me = store.me(q);
-            if (me == null) {
-                return Store.noAuth();
-            }
+        server.api("POST facescoreshow/submitUserFacescoreshow", (me, q) -> {
             Map<?, ?>[] imgs = new Gson().fromJson(q.get("json"), Map[].class);
             if (imgs == null || imgs.length == 0) {
                 return Store.reply("F001", "请添加照片！");

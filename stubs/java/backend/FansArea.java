@@ -9,12 +9,8 @@ import java.util.Collections;
 class FansArea {
 
     FansArea(BackendServer server, Store store) {
-        server.api("GET fans/getChat", q -> {
-            Store.Account me = store.me(q);
+        server.api("GET fans/getChat", (me, q) -> {
             Store.Account a = store.byId(Integer.parseInt(q.get("uid")));
-            if (me == null) {
-                return Store.noAuth();
-            }
             if (a == null) {
                 return Store.reply("E002", "用户不存在");
             }
@@ -23,11 +19,7 @@ class FansArea {
             }
             return Store.ok(Collections.singletonMap("isChat", 1));
         });
-        server.api("GET fans/getFriendAttrs", q -> {
-            Store.Account me = store.me(q);
-            if (me == null) {
-                return Store.noAuth();
-            }
+        server.api("GET fans/getFriendAttrs", (me, q) -> {
             for (Store.Account a : store.accounts()) {
                 if (a.hxid.equals(q.get("hxid"))) {
                     return Store.ok(Store.contact(me, a));

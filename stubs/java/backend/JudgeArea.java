@@ -59,11 +59,7 @@ class JudgeArea {
     }
 
     /** GET user/intoPk: a user with face and body photos enters face scoring (stage 1 until scored). */
-    Object intoPk(BackendServer.Request q) {
-        Store.Account me = store.me(q);
-        if (me == null) {
-            return Store.noAuth();
-        }
+    Object intoPk(Store.Account me, BackendServer.Request q) {
         if (img(me, 10) == null || img(me, 11) == null) {
             return Store.reply("R004", "上传面部照和全身照后，即可参加颜值评分");
         }
@@ -73,11 +69,7 @@ class JudgeArea {
     }
 
     /** GET review/getPkUser?sex: this judge's next pair; a sex other than 1 is female, as the app shows it. */
-    Object getPkUser(BackendServer.Request q) {
-        Store.Account me = store.me(q);
-        if (me == null) {
-            return Store.noAuth();
-        }
+    Object getPkUser(Store.Account me, BackendServer.Request q) {
         int sex = "1".equals(q.get("sex")) ? 1 : 2;
         List<Store.Account> users = new ArrayList<>();
         for (Store.Account a : store.accounts()) {
@@ -145,11 +137,7 @@ class JudgeArea {
     }
 
     /** POST review/submitWinner(pkLogId, uid): the vote on the pair goes to uid; judging it again moves it. */
-    Object submitWinner(BackendServer.Request q) {
-        Store.Account me = store.me(q);
-        if (me == null) {
-            return Store.noAuth();
-        }
+    Object submitWinner(Store.Account me, BackendServer.Request q) {
         int id = Integer.parseInt(q.get("pkLogId"));
         int uid = Integer.parseInt(q.get("uid"));
         Pk pk = id >= 1 && id <= pks.size() ? pks.get(id - 1) : null;
@@ -183,11 +171,7 @@ class JudgeArea {
     }
 
     /** POST review/submitReport(type, uid): stores the report; the reporter is shown that user no more. */
-    Object submitReport(BackendServer.Request q) {
-        Store.Account me = store.me(q);
-        if (me == null) {
-            return Store.noAuth();
-        }
+    Object submitReport(Store.Account me, BackendServer.Request q) {
         int uid = Integer.parseInt(q.get("uid"));
         if (store.byId(uid) == null || uid == me.id) {
             return Store.reply("E002", "用户不存在");
@@ -197,11 +181,7 @@ class JudgeArea {
     }
 
     /** POST Love/Handle(uid): loves uid, or takes it back when already loved; data.isLove = now loved. */
-    Object love(BackendServer.Request q) {
-        Store.Account me = store.me(q);
-        if (me == null) {
-            return Store.noAuth();
-        }
+    Object love(Store.Account me, BackendServer.Request q) {
         int uid = Integer.parseInt(q.get("uid"));
         if (store.byId(uid) == null || uid == me.id) {
             return Store.reply("E002", "用户不存在");
@@ -218,11 +198,7 @@ class JudgeArea {
     }
 
     /** GET Love/loveList(page, rows, type): 1 whom I love, 2 who love me, 0 both; newest first. */
-    Object loveList(BackendServer.Request q) {
-        Store.Account me = store.me(q);
-        if (me == null) {
-            return Store.noAuth();
-        }
+    Object loveList(Store.Account me, BackendServer.Request q) {
         int type = Integer.parseInt(q.get("type"));
         List<Map<String, Object>> list = new ArrayList<>();
         for (Store.Account a : store.accounts()) {

@@ -23,10 +23,10 @@ class ProfileArea {
 
     ProfileArea(BackendServer server, Store store) {
         this.store = store;
-        server.api("GET user/getUserAttr", q -> {
-            Store.Account me = store.me(q), a = who(q);
-            if (me == null || a == null) {
-                return me == null ? Store.noAuth() : Store.reply("E002", "用户不存在");
+        server.api("GET user/getUserAttr", (me, q) -> {
+            Store.Account a = who(q);
+            if (a == null) {
+                return Store.reply("E002", "用户不存在");
             }
             if (a != me) {
                 Store.Visit v = new Store.Visit();
@@ -54,31 +54,19 @@ class ProfileArea {
             return Store.ok(m);
         });
         // text, type: one attribute.
-        server.api("POST user/mifUserAttr", q -> {
-            Store.Account me = store.me(q);
-            if (me == null) {
-                return Store.noAuth();
-            }
+        server.api("POST user/mifUserAttr", (me, q) -> {
             set(me, q.get("type"), q.get("text"));
             return Store.reply("S000", "修改成功");
         });
         // json: [{type, text}, ...].
-        server.api("POST user/mifUserMoreAttr", q -> {
-            Store.Account me = store.me(q);
-            if (me == null) {
-                return Store.noAuth();
-            }
+        server.api("POST user/mifUserMoreAttr", (me, q) -> {
             for (JsonObject o : new Gson().fromJson(q.get("json"), JsonObject[].class)) {
                 set(me, o.get("type").getAsString(), o.get("text").getAsString());
             }
             return Store.reply("S000", "修改成功");
         });
         // json: [{position, url}, ...] replaces the photos of type (10 face, 11 body), in position order.
-        server.api("POST user/submitMyPhoto", q -> {
-            Store.Account me = store.me(q);
-            if (me == null) {
-                return Store.noAuth();
-            }
+        server.api("POST user/submitMyPhoto", (me, q) -> {
             int type = Integer.parseInt(q.get("type"));
             Map<?, ?>[] photos = new Gson().fromJson(q.get("json"), Map[].class);
             java.util.Arrays.sort(photos, (x, y) -> Double.compare((Double) x.get("position"), (Double) y.get("position")));
@@ -90,11 +78,7 @@ class ProfileArea {
             return Store.reply("S000", "保存成功");
         });
         // urls: a JSON array, the whole photo wall in order.
-        server.api("POST user/updatePhotoWall", q -> {
-            Store.Account me = store.me(q);
-            if (me == null) {
-                return Store.noAuth();
-            }
+        server.api("POST user/updatePhotoWall", (me, q) -> {
             replace(me, 12, java.util.Arrays.asList(new Gson().fromJson(q.get("urls"), String[].class)), null);
             return Store.reply("S000", "保存成功");
         });
@@ -113,10 +97,10 @@ class ProfileArea {
         });
         // type 10, 11, 100, or none / 0 for all photos and the video; isPk 1: face and body photos are in and
         // no scoring runs, so scoring can start; msg tells what is missing.
-        server.api("GET user/getUserImgList", q -> {
-            Store.Account me = store.me(q), a = who(q);
-            if (me == null || a == null) {
-                return me == null ? Store.noAuth() : Store.reply("E002", "用户不存在");
+        server.api("GET user/getUserImgList", (me, q) -> {
+            Store.Account a = who(q);
+            if (a == null) {
+                return Store.reply("E002", "用户不存在");
             }
             String type = q.get("type");
             List<Map<String, Object>> list = new ArrayList<>();
@@ -136,11 +120,7 @@ class ProfileArea {
             m.put("isFollow", me.following.contains(a.id) ? 1 : 0);
             return m;
         });
-        server.api("GET user/getUserUpdateAttr", q -> {
-            Store.Account me = store.me(q);
-            if (me == null) {
-                return Store.noAuth();
-            }
+        server.api("GET user/getUserUpdateAttr", (me, q) -> {
             Map<String, Object> i = info(me, me), m = new LinkedHashMap<>();
             for (String k : new String[]{"loveCount", "reviewLevel", "beauty", "beautyStage", "level", "isVideoReport"}) {
                 m.put(k, i.get(k));
@@ -148,19 +128,11 @@ class ProfileArea {
             return Store.ok(m);
         });
         // imageUrl, videoUrl: the new video replaces the old one.
-        server.api("POST user/submitCheckVideo", q -> {
-            Store.Account me = store.me(q);
-            if (me == null) {
-                return Store.noAuth();
-            }
+        server.api("POST user/submitCheckVideo", (me, q) -> {
             replace(me, 100, java.util.Collections.singletonList(q.get("imageUrl")), q.get("videoUrl"));
             return Store.reply("S000", "视频上传成功");
         });
-        server.api("GET user/getFaceValShare", q -> {
-            Store.Account me = store.me(q);
-            if (me == null) {
-                return Store.noAuth();
-            }
+        server.api("GET user/getFaceValShare", (me, q) -> {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("title", me.nickName + "的颜值分");
             m.put("text", me.beautyStage == 2 ? "我的颜值分是" + me.beauty + "分，你也来测测吧！" : "快来给我的颜值打分吧！");

@@ -15,11 +15,7 @@ class SettingsArea {
     final List<Map<String, Object>> feedback = new ArrayList<>();
 
     SettingsArea(BackendServer server, Store store) {
-        server.api("POST user/submitFeedback", q -> {
-            Store.Account me = store.me(q);
-            if (me == null) {
-                return Store.noAuth();
-            }
+        server.api("POST user/submitFeedback", (me, q) -> {
             if (q.get("content") == null || q.get("content").isEmpty()) {
                 return Store.reply("E002", "反馈内容不能为空");
             }

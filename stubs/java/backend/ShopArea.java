@@ -86,10 +86,6 @@ class ShopArea {
         boolean paid;
     }
 
-    interface Call {
-        Object call(Store.Account me, BackendServer.Request q);
-    }
-
     private final Store store;
     private final Seed seed;
     private final Map<Integer, Purse> purses = new HashMap<>();
@@ -104,9 +100,9 @@ class ShopArea {
                 Store.class.getResourceAsStream("/backend/seed.json"), StandardCharsets.UTF_8), Seed.class);
         // Roses are the first gift; the count received shows on profiles too.
         store.flowers = a -> purse(a).received.getOrDefault(seed.gifts.get(0).id, 0);
-        api(server, "GET shop/getRechargeList", (me, q) -> Store.ok(seed.recharges));
+        server.api("GET shop/getRechargeList", (me, q) -> Store.ok(seed.recharges));
         // oid "" and text = coins: a top-up; oid = a level: the coins missing to reach it.
-        api(server, "POST shop/submitShopLevel", (me, q) -> {
+        server.api("POST shop/submitShopLevel", (me, q) -> {
             Tier t = q.get("oid").isEmpty() ? null : tier(Integer.parseInt(q.get("oid")));
             long coins = t == null ? Long.parseLong(q.get("text")) : t.price - purse(me).bought;
             if (coins <= 0) {
@@ -144,7 +140,7 @@ class ShopArea {
             }
             return "success";
         });
-        api(server, "GET shop/getQiuMoneyRecordList", (me, q) -> {
+        server.api("GET shop/getQiuMoneyRecordList", (me, q) -> {
             Purse p = purse(me);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("mobile", me.mobile);
@@ -157,7 +153,7 @@ class ShopArea {
             m.put("list", Store.page(p.records, q));
             return Store.ok(m);
         });
-        api(server, "POST user/submitBindingAlipay", (me, q) -> {
+        server.api("POST user/submitBindingAlipay", (me, q) -> {
             if (!store.useCode(me.mobile, "4", q.get("code"))) {
                 return Store.reply("L006", "验证码错误");
             }
@@ -165,7 +161,7 @@ class ShopArea {
             purse(me).alipayName = q.get("alipayName");
             return Store.reply("S000", "绑定成功");
         });
-        api(server, "POST shop/submitWithdrawals", (me, q) -> {
+        server.api("POST shop/submitWithdrawals", (me, q) -> {
             long coins = (long) Double.parseDouble(q.get("qiuMoney"));
             String text = "W" + (quotes.size() + 1);
             quotes.put(text, new long[]{me.id, coins});
@@ -175,7 +171,7 @@ class ShopArea {
             m.put("prompt", me.level);
             return Store.ok(m);
         });
-        api(server, "POST shop/submitWithdrawalsMoney", (me, q) -> {
+        server.api("POST shop/submitWithdrawalsMoney", (me, q) -> {
             long[] quote = quotes.remove(q.get("text"));
             Purse p = purse(me);
             if (quote == null || quote[0] != me.id || quote[1] <= 0 || quote[1] > me.coins || p.alipay == null) {
@@ -186,14 +182,14 @@ class ShopArea {
             return Store.reply("S000", "提现申请成功");
         });
         // The catalogue with the count of each gift owned, and the balance.
-        api(server, "GET shop/getGiveGiftList", (me, q) -> {
+        server.api("GET shop/getGiveGiftList", (me, q) -> {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("list", gifts(purse(me).owned, false));
             m.put("curFunds", me.coins);
             return Store.ok(m);
         });
         // json: [{"count":n,"oid":id}, ...], paid with coins.
-        api(server, "POST shop/submitShopGifts", (me, q) -> {
+        server.api("POST shop/submitShopGifts", (me, q) -> {
             Bill b = new Bill();
             long total = 0;
             for (JsonElement e : new JsonParser().parse(q.get("json")).getAsJsonArray()) {
@@ -213,7 +209,7 @@ class ShopArea {
             return Store.reply("S000", "购买成功");
         });
         // count and oid: comma lists in step; uid: the recipient.
-        api(server, "POST shop/submitGifts", (me, q) -> {
+        server.api("POST shop/submitGifts", (me, q) -> {
             Store.Account to = q.get("uid") == null ? null : store.byId(Integer.parseInt(q.get("uid")));
             if (to == null || to == me) {
                 return Store.reply("E002", "用户不存在");
@@ -238,7 +234,7 @@ class ShopArea {
             return Store.reply("S000", "赠送成功");
         });
         // Received gifts of uid (default: me), their count and value.
-        api(server, "GET shop/getUserGifts", (me, q) -> {
+        server.api("GET shop/getUserGifts", (me, q) -> {
             Store.Account a = q.get("uid") == null ? me : store.byId(Integer.parseInt(q.get("uid")));
             if (a == null) {
                 return Store.reply("E002", "用户不存在");
@@ -255,14 +251,14 @@ class ShopArea {
             m.put("rmbMoney", value(received) * RATE);
             return Store.ok(m);
         });
-        api(server, "GET user/getFlowerCount", (me, q) -> {
+        server.api("GET user/getFlowerCount", (me, q) -> {
             Store.Account a = q.get("uid") == null ? me : store.byId(Integer.parseInt(q.get("uid")));
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("count", a == null ? 0 : store.flowers.applyAsInt(a));
             return Store.ok(m);
         });
         // Every received gift for coins, at its price.
-        api(server, "GET shop/submitCashingMoney", (me, q) -> {
+        server.api("GET shop/submitCashingMoney", (me, q) -> {
             Purse p = purse(me);
             long total = value(p.received);
             if (total <= 0) {
@@ -276,7 +272,7 @@ class ShopArea {
             return Store.reply("S000", "兑换成功");
         });
         // My bills, newest first, of typeId (all when absent) from fromDatetime to before toDatetime.
-        api(server, "GET shop/getMyGiftRecordList", (me, q) -> {
+        server.api("GET shop/getMyGiftRecordList", (me, q) -> {
             long from = time(q.get("fromDatetime"), Long.MIN_VALUE), to = time(q.get("toDatetime"), Long.MAX_VALUE);
             List<Map<String, Object>> list = new ArrayList<>();
             for (int i = bills.size() - 1; i >= 0; i--) {
@@ -295,7 +291,7 @@ class ShopArea {
             }
             return Store.ok(Store.page(list, q));
         });
-        api(server, "GET shop/getMyGiftRecordInfo", (me, q) -> {
+        server.api("GET shop/getMyGiftRecordInfo", (me, q) -> {
             int oid = Integer.parseInt(q.get("oid"));
             Bill b = oid > 0 && oid <= bills.size() ? bills.get(oid - 1) : null;
             if (b == null || b.uid != me.id) {
@@ -328,7 +324,7 @@ class ShopArea {
             m.put("list", list);
             return Store.ok(m);
         });
-        api(server, "GET shop/getLevelList", (me, q) -> {
+        server.api("GET shop/getLevelList", (me, q) -> {
             Tier now = tier(me.level), next = null;
             List<Map<String, Object>> list = new ArrayList<>();
             for (Tier t : seed.levels) {
@@ -355,7 +351,7 @@ class ShopArea {
             return Store.ok(m);
         });
         // The coins still to buy to reach level oid, and their price.
-        api(server, "GET shop/getLevelNeedPrice", (me, q) -> {
+        server.api("GET shop/getLevelNeedPrice", (me, q) -> {
             Tier t = tier(Integer.parseInt(q.get("oid")));
             if (t == null) {
                 return Store.reply("E002", "等级不存在");
@@ -367,13 +363,6 @@ class ShopArea {
             m.put("price", coins * RATE);
             m.put("deductingPrice", 0);
             return Store.ok(m);
-        });
-    }
-
-    private void api(BackendServer server, String key, Call call) {
-        server.api(key, q -> {
-            Store.Account me = store.me(q);
-            return me == null ? Store.noAuth() : call.call(me, q);
         });
     }
 

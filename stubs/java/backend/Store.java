@@ -257,11 +257,7 @@ class Store {
     }
 
     /** GET fans/getFriendsList: type 1 whom I follow, 2 who follow me, 3 both; page and rows 0 = all. */
-    Object getFriendsList(BackendServer.Request q) {
-        Account me = me(q);
-        if (me == null) {
-            return noAuth();
-        }
+    Object getFriendsList(Account me, BackendServer.Request q) {
         int type = Integer.parseInt(q.get("type"));
         List<Map<String, Object>> list = new ArrayList<>();
         for (Account a : accounts()) {
@@ -275,11 +271,7 @@ class Store {
     }
 
     /** POST user/submitFollowUser: follows uid, or unfollows when already following; data [1] = now following. */
-    Object submitFollowUser(BackendServer.Request q) {
-        Account me = me(q);
-        if (me == null) {
-            return noAuth();
-        }
+    Object submitFollowUser(Account me, BackendServer.Request q) {
         Integer uid = Integer.valueOf(q.get("uid"));
         if (byId(uid) == null || uid == me.id) {
             return reply("E002", "用户不存在");

@@ -31,16 +31,9 @@ class VisitArea {
         // The visitors of uid (on a profile page).
         server.api("GET user/getUserBrowsingRecord", q -> list(records(Integer.parseInt(q.get("uid")), 1), q));
         // type 1: who visited me, 2: whom I visited; by page and rows.
-        server.api("GET user/getBrowsingRecordList", q -> {
-            Store.Account me = store.me(q);
-            return me == null ? Store.noAuth() : list(records(me.id, Integer.parseInt(q.get("type"))), q);
-        });
+        server.api("GET user/getBrowsingRecordList", (me, q) -> list(records(me.id, Integer.parseInt(q.get("type"))), q));
         // oids: a JSON array of oids, all of them the caller's own visits.
-        server.api("POST user/delBrowsingRecord", q -> {
-            Store.Account me = store.me(q);
-            if (me == null) {
-                return Store.noAuth();
-            }
+        server.api("POST user/delBrowsingRecord", (me, q) -> {
             int[] oids = new Gson().fromJson(q.get("oids"), int[].class);
             for (int oid : oids) {
                 if (oid < 1 || oid > store.visits.size() || store.visits.get(oid - 1).from != me.id) {
@@ -58,11 +51,7 @@ class VisitArea {
             return Store.reply("S000", "删除成功");
         });
         // uid, types: reasons 1..6 (the key repeats).
-        server.api("POST user/submitUserReport", q -> {
-            Store.Account me = store.me(q);
-            if (me == null) {
-                return Store.noAuth();
-            }
+        server.api("POST user/submitUserReport", (me, q) -> {
             Store.Account a = store.byId(Integer.parseInt(q.get("uid")));
             if (a == null || a == me) {
                 return Store.reply("E002", a == null ? "用户不存在" : "不能举报自己");
@@ -75,11 +64,7 @@ class VisitArea {
             return Store.reply("S000", "举报成功");
         });
         // type 0 yes / 1 no, uid: the video's owner; a later answer replaces the viewer's earlier one.
-        server.api("POST review/submitVideoReport", q -> {
-            Store.Account me = store.me(q);
-            if (me == null) {
-                return Store.noAuth();
-            }
+        server.api("POST review/submitVideoReport", (me, q) -> {
             Store.Account a = store.byId(Integer.parseInt(q.get("uid")));
             if (a == null || a == me) {
                 return Store.reply("E002", a == null ? "用户不存在" : "不能评价自己的视频");
