@@ -137,7 +137,7 @@ class FaceArea {
             for (int uid : p.praise) {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("uid", uid);
-                m.put("avatorUrl", url(store.byId(uid).avatorUrl));
+                m.put("avatorUrl", ProfileArea.url(store.byId(uid).avatorUrl));
                 list.add(m);
             }
             return Store.ok(list);
@@ -152,7 +152,7 @@ class FaceArea {
             for (Map<String, Object> c : p.comments) {
                 Store.Account a = store.byId((Integer) c.get("uid"));
                 Map<String, Object> m = new LinkedHashMap<>(c);
-                m.put("avatorUrl", url(a.avatorUrl));
+                m.put("avatorUrl", ProfileArea.url(a.avatorUrl));
                 m.put("nickName", a.nickName);
                 m.put("level", a.level);
                 m.put("beauty", a.beauty);
@@ -340,19 +340,14 @@ class FaceArea {
         return v == null ? null : Double.valueOf(v.toString()).longValue();
     }
 
-    /** A stored path under the image host the app names; full URLs and null stay as they are. */
-    private static String url(Object path) {
-        return path == null || path.toString().startsWith("http") ? (String) path : "http://images.example/" + path;
-    }
-
     /** The first face photo, else the avatar. */
     private static String image(Store.Account a) {
         for (Map<String, Object> i : a.imgs) {
             if (((Number) i.get("type")).intValue() == 10) {
-                return url(i.get("url"));
+                return ProfileArea.url(i.get("url"));
             }
         }
-        return url(a.avatorUrl);
+        return ProfileArea.url(a.avatorUrl);
     }
 
     private static int scored(Store.Account a) {
@@ -413,8 +408,8 @@ class FaceArea {
         m.put("id", p.id);
         m.put("uid", a.id);
         m.put("hxid", a.hxid);
-        m.put("avatorUrl", url(a.avatorUrl));
-        m.put("userBgUrl", url(a.userBgUrl));
+        m.put("avatorUrl", ProfileArea.url(a.avatorUrl));
+        m.put("userBgUrl", ProfileArea.url(a.userBgUrl));
         m.put("nickName", a.nickName);
         m.put("sex", a.sex);
         m.put("age", Store.age(a.birthday));
@@ -435,7 +430,7 @@ class FaceArea {
         List<Map<String, Object>> imgs = new ArrayList<>();
         for (Map<String, Object> i : p.imgs) {
             Map<String, Object> w = new LinkedHashMap<>(i);
-            w.put("url", url(i.get("url")));
+            w.put("url", ProfileArea.url(i.get("url")));
             imgs.add(w);
         }
         m.put("imgCount", imgs.size());
@@ -499,7 +494,7 @@ class FaceArea {
             m.put("hxid", a.hxid);
             m.put("nickName", a.nickName);
             m.put("image", image(a));
-            m.put("avatorUrl", url(a.avatorUrl));
+            m.put("avatorUrl", ProfileArea.url(a.avatorUrl));
             m.put("sex", a.sex);
             m.put("age", Store.age(a.birthday));
             m.put("level", a.level);

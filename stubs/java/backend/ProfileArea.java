@@ -90,7 +90,7 @@ class ProfileArea {
             List<String> urls = new ArrayList<>();
             for (Map<String, Object> i : a.imgs) {
                 if (type(i) == 12) {
-                    urls.add(HOST + i.get("url"));
+                    urls.add(url(i.get("url")));
                 }
             }
             return Store.ok(urls);
@@ -148,9 +148,9 @@ class ProfileArea {
         return uid == null || uid.isEmpty() ? store.me(q) : store.byId(Integer.parseInt(uid));
     }
 
-    /** A stored path under the image host; null stays null. */
+    /** A stored path under the image host; full URLs and null stay as they are. */
     static String url(Object path) {
-        return path == null ? null : HOST + path;
+        return path == null || path.toString().startsWith("http") ? (String) path : HOST + path;
     }
 
     /** A path as the app sends it (host, leading slash or neither), as stored. */
