@@ -315,7 +315,7 @@ class ShopArea {
             m.put("type", b.type);
             m.put("note", note(b));
             m.put("nickName", other == null ? null : other.nickName);
-            m.put("avatorUrl", other == null ? null : other.avatorUrl);
+            m.put("avatorUrl", other == null ? null : ProfileArea.url(other.avatorUrl));
             m.put("createTime", b.time);
             m.put("totalPrice", value(b.items));
             m.put("totalMoney", value(b.items) * RATE);

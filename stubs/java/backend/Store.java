@@ -298,7 +298,7 @@ class Store {
         m.put("id", a.id);
         m.put("hxid", a.hxid);
         m.put("hxPassword", a.hxPassword);
-        m.put("avatorUrl", a.avatorUrl);
+        m.put("avatorUrl", ProfileArea.url(a.avatorUrl));
         m.put("nickName", a.nickName);
         m.put("age", age(a.birthday));
         m.put("sex", a.sex);
@@ -339,7 +339,7 @@ class Store {
         Map<String, Object> c = new LinkedHashMap<>();
         c.put("id", a.id);
         c.put("hxid", a.hxid);
-        c.put("avatorUrl", a.avatorUrl);
+        c.put("avatorUrl", ProfileArea.url(a.avatorUrl));
         c.put("nickName", a.nickName);
         c.put("age", age(a.birthday));
         c.put("sex", a.sex);

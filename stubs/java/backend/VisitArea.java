@@ -90,7 +90,7 @@ class VisitArea {
             m.put("uid", a.id);
             m.put("nickName", a.nickName);
             m.put("age", Store.age(a.birthday));
-            m.put("avatorUrl", a.avatorUrl);
+            m.put("avatorUrl", ProfileArea.url(a.avatorUrl));
             m.put("sex", a.sex);
             list.add(m);
         }
