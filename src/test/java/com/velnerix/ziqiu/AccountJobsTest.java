@@ -10,11 +10,9 @@ import android.net.NetworkInfo;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -22,7 +20,6 @@ import com.hyphenate.chat.EMClient;
 import com.velnerix.ziqiu.app.ZqApplication;
 import com.velnerix.ziqiu.bean.data.LoginUserData;
 import com.velnerix.ziqiu.bean.entities.User;
-import com.velnerix.ziqiu.model.api.ZiQiuApi;
 import com.velnerix.ziqiu.model.bus.SwitchMenuEvent;
 import com.velnerix.ziqiu.model.rx.RxBus;
 import com.velnerix.ziqiu.utils.AESUtils;
@@ -49,6 +46,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.Calendar;
 
+import static com.velnerix.ziqiu.TestHost.api;
+import static com.velnerix.ziqiu.TestHost.find;
+import static com.velnerix.ziqiu.TestHost.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,10 +64,6 @@ public class AccountJobsTest {
 
     private static Context app() {
         return RuntimeEnvironment.getApplication();
-    }
-
-    private static ZiQiuApi api() {
-        return ZqApplication.getIns().mAppComponent.getZiqiuApi();
     }
 
     @Before
@@ -122,10 +118,6 @@ public class AccountJobsTest {
         assertTrue(a.isFinishing());
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static NetworkInfo network;
 
     private static void online(boolean on) {
@@ -157,22 +149,9 @@ public class AccountJobsTest {
         ((NumberPicker) ((ViewGroup) root.getChildAt(1)).getChildAt(0)).setValue(1990);
         ((ViewGroup) root.getChildAt(0)).getChildAt(1).performClick();
         click(register, R.id.layout_wrap_sex);
-        ListView list = (ListView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         list.performItemClick(list.getChildAt(sex), sex, sex);
         TestHost.run(0);
-    }
-
-    private static View find(View v, Class<?> type) {
-        if (type.isInstance(v)) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static void installWeChat() {

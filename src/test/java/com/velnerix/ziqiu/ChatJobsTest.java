@@ -21,9 +21,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.hyphenate.easeui.EaseConstant;
 import com.velnerix.ziqiu.adapter.FollowerAdapter;
-import com.velnerix.ziqiu.app.ZqApplication;
 import com.velnerix.ziqiu.bean.data.LoginUserData;
-import com.velnerix.ziqiu.model.api.ZiQiuApi;
 import com.velnerix.ziqiu.utils.AESUtils;
 import com.velnerix.ziqiu.utils.LocalStorageUtils;
 import com.velnerix.ziqiu.views.activities.MainActivity;
@@ -45,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.velnerix.ziqiu.TestHost.api;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,10 +62,6 @@ public class ChatJobsTest {
 
     private static String nick(String mobile) {
         return "用户" + mobile.substring(7);
-    }
-
-    private static ZiQiuApi api() {
-        return ZqApplication.getIns().mAppComponent.getZiqiuApi();
     }
 
     /** The server's answer to a login made outside this app (as on another device). */

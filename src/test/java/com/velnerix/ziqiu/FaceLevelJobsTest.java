@@ -34,7 +34,6 @@ import com.velnerix.ziqiu.bean.entities.Dynamic;
 import com.velnerix.ziqiu.bean.entities.FaceLibraryUser;
 import com.velnerix.ziqiu.bean.entities.FaceScoreMain;
 import com.velnerix.ziqiu.bean.entities.UserInfo;
-import com.velnerix.ziqiu.dbutils.DBManager;
 import com.velnerix.ziqiu.utils.AESUtils;
 import com.velnerix.ziqiu.utils.LocalStorageUtils;
 import com.velnerix.ziqiu.views.activities.MainActivity;
@@ -78,6 +77,7 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
+import static com.velnerix.ziqiu.TestHost.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,11 +95,8 @@ public class FaceLevelJobsTest {
     }
 
     @Before
-    public void fresh() throws Exception {
+    public void fresh() {
         TestHost.fresh();
-        java.lang.reflect.Field db = DBManager.class.getDeclaredField("mInstance");
-        db.setAccessible(true);
-        db.set(null, null);
     }
 
     /** A new user starts the app (its welcome screen unpacks the region database) and signs up and in. */
@@ -367,7 +364,7 @@ public class FaceLevelJobsTest {
         ((Toolbar) details.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_more, 0);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertNotNull(findText(sheet.getWindow().getDecorView(), "是否删除该动态?"));
-        ListView items = find(sheet.getWindow().getDecorView(), ListView.class);
+        ListView items = TestHost.find(sheet.getWindow().getDecorView(), ListView.class);
         items.performItemClick(items.getChildAt(0), 0, 0);
         TestHost.run(800);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
@@ -691,10 +688,6 @@ public class FaceLevelJobsTest {
         throw new AssertionError(type);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** A click, then the main looper runs (ButterKnife takes one click per frame). */
     private static void tap(View v) {
         v.performClick();
@@ -889,23 +882,7 @@ public class FaceLevelJobsTest {
     }
 
     private static <T extends View> T find(Activity activity, Class<T> type) {
-        return find(activity.getWindow().getDecorView(), type);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return (T) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return TestHost.find(activity.getWindow().getDecorView(), type);
     }
 
     /** The items behind a list. */

@@ -15,11 +15,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.velnerix.ziqiu.app.ZqApplication;
 import com.velnerix.ziqiu.bean.data.PKUsersData;
 import com.velnerix.ziqiu.bean.entities.PKUsers;
 import com.velnerix.ziqiu.bean.entities.UserInfo;
-import com.velnerix.ziqiu.model.api.ZiQiuApi;
 import com.velnerix.ziqiu.utils.AESUtils;
 import com.velnerix.ziqiu.utils.LocalStorageUtils;
 import com.velnerix.ziqiu.video.VideoPlayerActivity;
@@ -46,6 +44,8 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import static com.velnerix.ziqiu.TestHost.api;
+import static com.velnerix.ziqiu.TestHost.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,18 +110,10 @@ public class JudgeJobsTest {
         return m.find() ? Integer.parseInt(m.group(1)) : 0;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static boolean played(Activity a, String pool, int res) throws Exception {
         Field f = JudgeFragment.class.getDeclaredField(pool);
         f.setAccessible(true);
         return shadowOf((SoundPool) f.get(((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("tab1"))).wasResourcePlayed(res);
-    }
-
-    private static ZiQiuApi api() {
-        return ZqApplication.getIns().mAppComponent.getZiqiuApi();
     }
 
     private static UserInfo user(int uid) {

@@ -21,11 +21,9 @@ import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.broil.support.widget.refresh.MaterialRefreshLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.velnerix.ziqiu.app.ZqApplication;
 import com.velnerix.ziqiu.bean.entities.UserInfo;
-import com.velnerix.ziqiu.model.api.ZiQiuApi;
 import com.velnerix.ziqiu.utils.AESUtils;
 import com.velnerix.ziqiu.utils.LocalStorageUtils;
 import com.velnerix.ziqiu.views.core.WebViewActivity;
@@ -58,6 +56,8 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
+import static com.velnerix.ziqiu.TestHost.api;
+import static com.velnerix.ziqiu.TestHost.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,10 +94,6 @@ public class MeTabJobsTest {
         tap(main.findViewById(R.id.tab_personal));
         TestHost.run(1500);
         return main;
-    }
-
-    private static ZiQiuApi api() {
-        return ZqApplication.getIns().mAppComponent.getZiqiuApi();
     }
 
     /** The logged-in user's profile as the backend answers it now. */
@@ -157,14 +153,6 @@ public class MeTabJobsTest {
     private static void save(Activity a) {
         tap(a.findViewById(R.id.toolbar_nav_title));
         TestHost.run(1000);
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static void type(Activity a, int id, String s) {

@@ -5,7 +5,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,8 +13,6 @@ import com.hyphenate.easeui.EaseConstant;
 import com.velnerix.ziqiu.adapter.SimpleFragmentAdapter;
 import com.velnerix.ziqiu.app.ZqApplication;
 import com.velnerix.ziqiu.bean.data.BaseData;
-import com.velnerix.ziqiu.model.api.ZiQiuApi;
-import com.velnerix.ziqiu.model.rx.RxBus;
 import com.velnerix.ziqiu.utils.AESUtils;
 import com.velnerix.ziqiu.video.VideoPlayerActivity;
 import com.velnerix.ziqiu.views.apply.impl.ChatActivity;
@@ -38,6 +35,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.velnerix.ziqiu.TestHost.api;
+import static com.velnerix.ziqiu.TestHost.find;
+import static com.velnerix.ziqiu.TestHost.text;
 import static org.junit.Assert.*;
 
 /** Issue 10: other users' profiles and what is done from them, reports, the video in info mode, love and visit records. */
@@ -49,12 +49,8 @@ public class OtherProfileJobsTest {
     private static Activity main;
 
     @Before
-    public void fresh() throws Exception {
+    public void fresh() {
         TestHost.fresh();
-        // Screens left open by earlier tests would still hear this bus's login events and reload.
-        java.lang.reflect.Field bus = RxBus.class.getDeclaredField("mDefaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     @Test
@@ -310,10 +306,6 @@ public class OtherProfileJobsTest {
         assertFalse(report.isFinishing() || video.isFinishing());
     }
 
-    private static ZiQiuApi api() {
-        return ZqApplication.getIns().mAppComponent.getZiqiuApi();
-    }
-
     /** Sends one request as the logged-in user, the way the app's screens send it, and checks it was done. */
     private static void call(rx.Observable<? extends BaseData> request) {
         assertEquals("S000", request.toBlocking().first().respcode);
@@ -346,20 +338,6 @@ public class OtherProfileJobsTest {
         Activity rec = TestHost.next(1000);
         TestHost.run(1000);
         return rec;
-    }
-
-    /** The first view of the given type under v. */
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T t = find(((ViewGroup) v).getChildAt(i), type);
-            if (t != null) {
-                return t;
-            }
-        }
-        return null;
     }
 
     private static String m(int k) {
@@ -399,10 +377,6 @@ public class OtherProfileJobsTest {
         pager.setCurrentItem(i, false);
         TestHost.run(100);
         return ((SimpleFragmentAdapter) pager.getAdapter()).getItem(i).getView();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private static View row(View page, int i) {

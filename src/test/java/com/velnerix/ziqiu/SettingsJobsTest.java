@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.velnerix.ziqiu.app.ZqApplication;
 import com.velnerix.ziqiu.utils.AESUtils;
 import com.velnerix.ziqiu.views.judge.impl.JudgeFragment;
 import com.velnerix.ziqiu.views.setting.impl.AccountSecurityActivity;
@@ -146,7 +145,7 @@ public class SettingsJobsTest {
         assertFalse(feedback.isFinishing());
 
         // A sign-in elsewhere replaces the token this device holds, so the server refuses the text.
-        ZqApplication.getIns().mAppComponent.getZiqiuApi().login(mobile,
+        TestHost.api().login(mobile,
                 AESUtils.encryptStringValue(RuntimeEnvironment.getApplication(), "secret1"), "15", "android", "imei")
                 .toBlocking().first();
         ((EditText) feedback.findViewById(R.id.text_content)).setText("希望多些活动");

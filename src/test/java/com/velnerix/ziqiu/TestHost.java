@@ -53,10 +53,38 @@ public final class TestHost {
         return server;
     }
 
+    /** The app's own API binding, as its screens use it. */
+    public static ZiQiuApi api() {
+        return ZqApplication.getIns().mAppComponent.getZiqiuApi();
+    }
+
+    /** The text of the TextView id under root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** The first view of the given type under v, depth first; null when there is none. */
+    public static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T t = find(((ViewGroup) v).getChildAt(i), type);
+            if (t != null) {
+                return t;
+            }
+        }
+        return null;
+    }
+
     /** Registers an account through the app's own API binding, as the register screens would. */
     public static void register(String mobile, String password, int sex) {
         backend();
-        ZiQiuApi api = ZqApplication.getIns().mAppComponent.getZiqiuApi();
+        ZiQiuApi api = api();
         String code = api.getValidateCode(mobile, 1).toBlocking().first().code;
         String pwd = AESUtils.encryptStringValue(RuntimeEnvironment.getApplication(), password);
         String respcode = api.register(mobile, pwd, code, 631152000000L, sex).toBlocking().first().respcode;
@@ -160,16 +188,23 @@ public final class TestHost {
 
     /**
      * Robolectric keeps static fields from test to test while each test gets a new application: forgets the
-     * process-wide singletons that hold the last one's database or context, as a new process would.
+     * process-wide singletons that hold the last one's database, context or bus listeners (screens left open by
+     * earlier tests would still hear its login events), as a new process would.
      */
     public static void fresh() {
         try {
             for (String[] f : new String[][]{{"com.velnerix.ziqiu.dbutils.Session", "mInstance"},
-                    {"com.velnerix.ziqiu.model.rx.RxThirdLogin", "sInstance"}, {"com.velnerix.ziqiu.utils.AppManager", "instance"}}) {
+                    {"com.velnerix.ziqiu.model.rx.RxThirdLogin", "sInstance"}, {"com.velnerix.ziqiu.utils.AppManager", "instance"},
+                    {"com.velnerix.ziqiu.dbutils.DBManager", "mInstance"}, {"com.velnerix.ziqiu.model.rx.RxBus", "mDefaultInstance"}}) {
                 java.lang.reflect.Field field = Class.forName(f[0]).getDeclaredField(f[1]);
                 field.setAccessible(true);
                 field.set(null, null);
             }
+            // ButterKnife ignores taps until the main looper runs after one; a test that stopped right after a
+            // tap leaves that static switch off.
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
