@@ -451,7 +451,8 @@ public class AccountJobsTest {
     @Test
     public void changePasswordLogsOutToLaunch() throws Exception {
         String mobile = mobile();
-        Activity security = security(TestHost.login(mobile, "secret1"));
+        Activity main = TestHost.login(mobile, "secret1");
+        Activity security = security(main);
         click(security, R.id.layout_modify_pwd);
         Activity modify = next(RegisterValidateActivity.class);
         assertEquals(mobile, text(modify, R.id.text_register_mobile));
@@ -461,6 +462,7 @@ public class AccountJobsTest {
         click(modify, R.id.button_next_step);
         next(LaunchActivity.class);
         toast("密码修改成功");
+        assertTrue(main.isFinishing() && security.isFinishing() && modify.isFinishing());
         assertNull(ZqApplication.getIns().getLoginUser());
         assertFalse(EMClient.getInstance().isLoggedInBefore());
         assertEquals("S000", device(mobile, "secret9").respcode);

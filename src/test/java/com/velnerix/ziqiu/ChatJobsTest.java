@@ -344,6 +344,17 @@ public class ChatJobsTest {
         TestHost.run(500);
         assertNull(TestHost.next(500));
         assertEquals("互相关注后才能聊天", ShadowToast.getTextOfLatestToast());
+
+        // Another account on this device sees none of the first one's friends.
+        contacts.finish();
+        TestHost.logout();
+        register(m(6, 5), null);
+        Activity other = TestHost.signIn(m(6, 5), PWD);
+        while (other.findViewById(R.id.tab_personal) == null) {
+            other = TestHost.next(1000); // each earlier main screen opened the launch screen at the logout
+        }
+        other.findViewById(R.id.tab_personal).performClick();
+        assertFalse(TestHost.texts(click(other, R.id.layout_person_contact)).contains("Bob"));
     }
 
     @Test

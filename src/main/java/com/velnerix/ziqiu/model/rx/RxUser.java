@@ -191,6 +191,7 @@ public class RxUser {
 
                             user.setLogin(false);
                             ChatHelper.getInstance().logout(false, null);
+                            ChatHelper.getInstance().getModel().deleteContact();
                             Session.getInstance(mContext).getUserDao().update(user);
                             // Both events are posted only after the cleared login flag is saved.
                             RxBus.getDefault().post(new LoginEvent(1));

@@ -27,6 +27,7 @@ import com.velnerix.ziqiu.R;
 import com.velnerix.ziqiu.app.ZqApplication;
 import com.velnerix.ziqiu.bean.entities.User;
 import com.velnerix.ziqiu.presenters.user.impl.ValidatePresenterImpl;
+import com.velnerix.ziqiu.utils.AppManager;
 import com.velnerix.ziqiu.utils.Utils;
 import com.velnerix.ziqiu.views.core.BaseToolbarActivity;
 import com.velnerix.ziqiu.views.user.IValidateView;
@@ -189,6 +190,7 @@ public class RegisterValidateActivity extends BaseToolbarActivity implements IVa
 
     @Override
     public void restartLaunch() {
+        AppManager.getAppManager().finishAllActivity();
         LaunchActivity.newInstance(this, true);
     }
 
