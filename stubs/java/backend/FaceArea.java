@@ -69,8 +69,6 @@ class FaceArea {
     private final Map<Long, Region> regions = new HashMap<>();
     /** Posts, oldest first. */
     private final List<Post> posts = new ArrayList<>();
-    /** When each user was first seen ranked (ms). */
-    private final Map<Integer, Long> since = new HashMap<>();
     private int nextPost = 1;
     private int nextComment = 1;
 
@@ -312,7 +310,7 @@ class FaceArea {
                 m.put("image", image(a));
                 m.put("level", a.level);
                 m.put("levelName", "VIP" + a.level);
-                m.put("victoryDatetime", since.get(a.id));
+                m.put("victoryDatetime", a.victoryDatetime);
                 m.put("lastActiveDate", a.active);
                 m.put("beauty", a.beauty);
                 m.put("beautyStage", a.beautyStage);
@@ -444,7 +442,6 @@ class FaceArea {
         for (Store.Account a : store.accounts()) {
             if (a.beautyStage == 2 && a.sex == sex && where.test(a)) {
                 list.add(a);
-                since.putIfAbsent(a.id, System.currentTimeMillis());
             }
         }
         list.sort((x, y) -> x.beauty != y.beauty ? Double.compare(y.beauty, x.beauty) : x.id - y.id);
@@ -509,7 +506,7 @@ class FaceArea {
                     m.put("schoolName", s.name);
                 }
             }
-            m.put("victoryDatetime", since.get(a.id));
+            m.put("victoryDatetime", a.victoryDatetime);
             m.put("ranking", String.valueOf(i + 1));
             users.add(m);
         }

@@ -1,7 +1,7 @@
 /*
  * Backend replacement, judge area: face-off pairs, votes, reports and love. A pair is two accounts that
- * entered scoring (user/intoPk), of the asked sex, that the judge has not voted on nor reported (the
- * least recently shown first). A vote counts to the winner and re-scores both users' face score (beauty,
+ * entered scoring (user/intoPk), of the asked sex, that the judge has not been served yet nor reported
+ * (the app asks for the next pair before it votes on the one on screen; a vote on a served pair counts). A vote counts to the winner and re-scores both users' face score (beauty,
  * beautyStage), which the rankings read; the judge's count and level grow with each vote.
  */
 package backend;
@@ -52,6 +52,9 @@ class JudgeArea {
     static void score(Store.Account a) {
         if (a.votes >= SCORED_FROM) {
             a.beautyStage = 2;
+            if (a.victoryDatetime == null) {
+                a.victoryDatetime = System.currentTimeMillis();
+            }
             a.beauty = Math.round(50 + 50.0 * a.wins / a.votes) / 10.0;
         } else if (a.inPk) {
             a.beautyStage = 1;
@@ -88,7 +91,7 @@ class JudgeArea {
                     pk.a = users.get(i).id;
                     pk.b = users.get(j).id;
                 }
-                if (pk.winner == 0 && (next == null || pk.shown < next.shown)) {
+                if (pk.shown == 0 && next == null) {
                     next = pk;
                 }
             }

@@ -235,6 +235,7 @@ class ProfileArea {
         m.put("wexinNo", a.unionid);
         m.put("beauty", a.beauty);
         m.put("beautyStage", a.beautyStage);
+        m.put("victoryDatetime", a.victoryDatetime);
         m.put("level", a.level);
         m.put("curFunds", a.coins);
         m.put("isCheck", a.inPk ? 1 : 0);

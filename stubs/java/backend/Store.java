@@ -46,6 +46,8 @@ class Store {
         Set<Integer> following = new LinkedHashSet<>();
         double beauty;
         int beautyStage;
+        /** When the face score was first computed (ms); null until then. */
+        Long victoryDatetime;
         int level;
         long coins;
         boolean inPk;

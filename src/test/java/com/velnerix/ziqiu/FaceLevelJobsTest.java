@@ -424,7 +424,7 @@ public class FaceLevelJobsTest {
         tap(page.findViewById(R.id.tv_city));
         pickRegion("江苏", "苏州");
         assertEquals("苏州", text(page, R.id.tv_city));
-        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_city_wudata).getVisibility());
+        assertEquals("孙萌", text(page, R.id.tv_cityname1));
         tap(page.findViewById(R.id.tv_province));
         pickRegion("浙江", "杭州");
         assertEquals(View.GONE, page.findViewById(R.id.tv_city_wudata).getVisibility());
@@ -435,10 +435,14 @@ public class FaceLevelJobsTest {
         TestHost.run(800);
         assertEquals("校草榜", text(page, R.id.tv_bysex));
         assertEquals("王磊", text(page, R.id.tv_top500name1));
+        assertEquals("吴昊", text(page, R.id.tv_cityname1));
+        pull((MaterialRefreshLayout) page.findViewById(R.id.materialRefreshLayout), 600);
+        TestHost.run(800);
+        assertEquals("吴昊", text(page, R.id.tv_cityname1));
     }
 
     @Test
-    public void anEmptyHomeCityLeavesTheRegionListsAndThePickerOnTheWholeCountry() throws Exception {
+    public void theHomeCityFillsTheRegionListsAndItsMorePageUntilAnotherIsPicked() throws Exception {
         String mobile = mobile();
         TestHost.register(mobile, PWD, 1);
         String token = (String) call("POST", "user/login", null, "username", mobile,
@@ -446,16 +450,17 @@ public class FaceLevelJobsTest {
         call("POST", "user/mifUserAttr", token, "type", "cityId", "text", "3205");
         MainActivity main = signIn(mobile);
         View page = tab(main, 2, FacescoreFragment.class);
-        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_city_wudata).getVisibility());
+        assertEquals("苏州", text(page, R.id.tv_city));
+        assertEquals("孙萌", text(page, R.id.tv_cityname1));
         assertEquals("苏州大学", ((FaceScoreMain) rows((RecyclerView) page.findViewById(R.id.rv_school)).get(0)).title);
         tap(page.findViewById(R.id.btn_citymore));
         Activity area = TestHost.next(1000);
         TestHost.run(1000);
-        assertEquals("林雪", ((UserInfo) rows((RecyclerView) area.findViewById(R.id.recycle_view)).get(0)).nickName);
+        assertEquals("孙萌", ((UserInfo) rows((RecyclerView) area.findViewById(R.id.recycle_view)).get(0)).nickName);
         tap(page.findViewById(R.id.tv_city));
         pickRegion("浙江", "杭州");
         assertEquals("杭州", text(page, R.id.tv_city));
-        assertEquals(View.GONE, page.findViewById(R.id.tv_city_wudata).getVisibility());
+        assertEquals("林雪", text(page, R.id.tv_cityname1));
     }
 
     @Test
@@ -482,7 +487,7 @@ public class FaceLevelJobsTest {
         tap(area.findViewById(R.id.tv_position));
         pickRegion("江苏", "全省");
         assertEquals("江苏·全省", text(area.getWindow().getDecorView(), R.id.tv_position));
-        assertEquals(0, rows((RecyclerView) area.findViewById(R.id.recycle_view)).size());
+        assertEquals(12, loadAll(area).size());
 
         RecyclerView tiles = (RecyclerView) page.findViewById(R.id.rv_school);
         tiles.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -546,6 +551,11 @@ public class FaceLevelJobsTest {
         TestHost.run(300);
         assertTrue(top.isFinishing());
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("tab3").isVisible());
+        // The score page tells when the score came.
+        tap(main.getSupportFragmentManager().findFragmentByTag("tab3").getView().findViewById(R.id.ll_facescore));
+        Activity score = TestHost.next(1000);
+        TestHost.run(1000);
+        assertTrue(text(score, R.id.tv_time).matches("刚刚|\\d+秒前"));
     }
 
     @Test
@@ -615,8 +625,8 @@ public class FaceLevelJobsTest {
         tap(filter.findViewById(R.id.ll_area));
         pickRegion("浙江", "杭州");
         tap(filter.findViewById(R.id.ll_facescore));
-        pick(0, 10);
-        assertEquals("9.0~10.0", text(filter.getWindow().getDecorView(), R.id.tv_facescore));
+        pick(0, 23);
+        assertEquals("7.7~10.0", text(filter.getWindow().getDecorView(), R.id.tv_facescore));
         tap(filter.findViewById(R.id.ll_valuelevel));
         pick(1, 9);
         ((CompoundButton) filter.findViewById(R.id.sb)).setChecked(true);
@@ -625,11 +635,12 @@ public class FaceLevelJobsTest {
         save(main, filter);
         assertEquals("女", text(page, R.id.tv_sex));
         assertEquals("认证颜值", text(page, R.id.tv_facescore));
-        assertEquals(Arrays.asList(601), seeded(grid));
-        assertEquals(1, rows(grid).size());
+        assertEquals(Arrays.asList(601, 604, 605), seeded(grid));
+        assertEquals(3, rows(grid).size());
 
         filter = openFilter(page);
         assertEquals("浙江·杭州", text(filter.getWindow().getDecorView(), R.id.tv_area));
+        assertEquals("7.7~10.0", text(filter.getWindow().getDecorView(), R.id.tv_facescore));
         tap(filter.findViewById(R.id.tv_reset));
         assertEquals("全国", text(filter.getWindow().getDecorView(), R.id.tv_area));
         tap(filter.findViewById(R.id.ll_age));

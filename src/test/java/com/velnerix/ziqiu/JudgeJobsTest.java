@@ -157,7 +157,7 @@ public class JudgeJobsTest {
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         assertNotEquals(p, pair(main));
         assertTrue(TestHost.texts(main).containsAll(Arrays.asList("重评上一组", "校花PK")));
-        assertEquals(1, api().getPKUsers(2).toBlocking().first().data.reviewCount);
+        assertEquals(1, api().getUserAttr(null).toBlocking().first().data.reviewCount.intValue());
     }
 
     @Test
@@ -199,7 +199,7 @@ public class JudgeJobsTest {
         TestHost.run(1500);
         assertTrue(user(p.get(0)).beauty < left && user(p.get(1)).beauty > right);
         assertEquals(q, pair(main));
-        assertEquals(1, api().getPKUsers(2).toBlocking().first().data.reviewCount);
+        assertEquals(1, api().getUserAttr(null).toBlocking().first().data.reviewCount.intValue());
     }
 
     @Test
@@ -332,13 +332,14 @@ public class JudgeJobsTest {
 
         Set<String> seen = new HashSet<>();
         int fVotes = 0;
-        PKUsersData d;
-        for (d = api().getPKUsers(2).toBlocking().first(); d.data != null; d = api().getPKUsers(2).toBlocking().first()) {
+        PKUsersData d = api().getPKUsers(2).toBlocking().first();
+        while (d.data != null) {
             PKUsers k = d.data;
             int a = k.pkUserslist.get(0).uid;
             int b = k.pkUserslist.get(1).uid;
             assertTrue(seen.add(a + "-" + b));
-            assertEquals(seen.size() - 1, k.reviewCount);
+            // As the app does: the next pair is asked for before the vote on this one.
+            d = api().getPKUsers(2).toBlocking().first();
             for (int uid : new int[]{a, b}) {
                 assertTrue(uid != g && user(uid).sex == 2 && user(uid).beautyStage != 0);
             }

@@ -591,12 +591,12 @@ public class FiltrateActivity extends BaseToolbarActivity implements IFiltrateVi
         // store the same score at both ends.
         if (rightPosition < leftPosition){
           tv_facescore.setText(leftString+"~"+rightString);
-          bean.faceScoreFrom = 10.0-leftPosition*0.1;
-          bean.faceScoreTo = 10.0- rightPosition*0.1;
+          bean.faceScoreFrom = Double.valueOf(leftString);
+          bean.faceScoreTo = Double.valueOf(rightString);
         }else{
           tv_facescore.setText(rightString+"~"+leftString);
-          bean.faceScoreTo = 10.0-leftPosition*0.1;
-          bean.faceScoreFrom = 10.0-rightPosition*0.1;
+          bean.faceScoreTo = Double.valueOf(leftString);
+          bean.faceScoreFrom = Double.valueOf(rightString);
         }
 
       }

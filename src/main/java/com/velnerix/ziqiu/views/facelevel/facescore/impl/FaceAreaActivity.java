@@ -199,6 +199,7 @@ public class FaceAreaActivity extends SwipeRefreshActivity implements IFaceAreaV
                     // The lambda parameter cityId shadows the field, so the field is qualified
                     // explicitly.
                     FaceAreaActivity.this.cityId = cityId;
+                    mPage = 1;
                     mAreaPresenterImpl.getAreaUserList(FaceAreaActivity.this.cityId);
                 })
                 .setCancelButton((dialog, provinceName, provincePosition, provinceId, cityName, cityPosition, cityId) -> dialog.dismiss())

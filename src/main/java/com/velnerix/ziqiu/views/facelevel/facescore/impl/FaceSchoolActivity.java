@@ -190,6 +190,7 @@ public class FaceSchoolActivity extends SwipeRefreshActivity implements IFaceSch
                     // cityId is updated before reloading so later load-more calls and school taps
                     // use the new region.
                     cityId = twoId;
+                    mPage = 1;
                     mSchoolPresenterImpl.getSchoolBeautyList(cityId);
                 })
                 .setCancelButton((dialog, one, oneIndex,oneId, two, TwoIndex,twoId) -> dialog.dismiss())

@@ -174,6 +174,8 @@ public class FacescoreFragment extends BaseFragment implements IFaceScoreView {
      * school click, the city "more" button and the dialog's preselection all read it.
      */
     Long cityId = 1L;//高校接口CityId;
+    /** Set once the region dialog picked cityId; refresh asks for it from then on. */
+    private boolean regionPicked;
     /**
      * Selects which ranking is shown: 2 pairs with the female_judge icon, 1 with male_judge. Stays
      * 2 when nobody is logged in.
@@ -284,10 +286,10 @@ public class FacescoreFragment extends BaseFragment implements IFaceScoreView {
         materialRefreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
-                // Refresh always asks with a null city, not the chosen cityId. The response's
-                // cityId then updates the field.
+                // Until a region is picked, refresh asks with a null city and the response's cityId
+                // then updates the field; after a pick it asks for the picked region.
                 if (faceScorePresenterImpl.checkInternet()) {
-                    faceScorePresenterImpl.getFaceScoreMain(null,sex);
+                    faceScorePresenterImpl.getFaceScoreMain(regionPicked ? cityId : null,sex);
                 } else {
                     // When offline, stop the spinner here, because no response will arrive to stop
                     // it, and show the error layout.
@@ -331,7 +333,7 @@ public class FacescoreFragment extends BaseFragment implements IFaceScoreView {
 
     /**
      * Toggles between 1 and 2, updates the label and icon to match, then reloads every block with
-     * a null city.
+     * the region on screen.
      */
     @OnClick(R.id.iv_sex)
     void iv_sex(View view)
@@ -342,7 +344,7 @@ public class FacescoreFragment extends BaseFragment implements IFaceScoreView {
             tv_bysex.setText("校花榜");
             iv_sex.setImageResource(R.mipmap.female_judge);
             showProgressBar("数据加载中...");
-            faceScorePresenterImpl.getFaceScoreMain(null,sex);
+            faceScorePresenterImpl.getFaceScoreMain(cityId,sex);
         }
         else
         {
@@ -350,7 +352,7 @@ public class FacescoreFragment extends BaseFragment implements IFaceScoreView {
             tv_bysex.setText("校草榜");
             iv_sex.setImageResource(R.mipmap.male_judge);
             showProgressBar("数据加载中...");
-            faceScorePresenterImpl.getFaceScoreMain(null,sex);
+            faceScorePresenterImpl.getFaceScoreMain(cityId,sex);
         }
     }
 
@@ -390,6 +392,7 @@ public class FacescoreFragment extends BaseFragment implements IFaceScoreView {
                         cityProvince.setText(left);
                         cityCity.setText(right);
                         cityId = rightId;
+                        regionPicked = true;
                         faceScorePresenterImpl.getFaceScoreMain(cityId,sex);
                     }
                 })
