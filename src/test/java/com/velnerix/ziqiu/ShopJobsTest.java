@@ -520,7 +520,9 @@ public class ShopJobsTest {
         assertEquals("0", text(header, R.id.tv_totalbi));
         assertEquals("再充值1000求币升级VIP1", text(header, R.id.tv_effective));
         assertEquals("≤6.0", text(header, R.id.tv_chaPower));
+        assertEquals("VIP1可给颜值评分≤6.5的用户发私信", text(header, R.id.tv_info));
         assertEquals("1000", text(row(details, R.id.recycle_view, 1), R.id.tv_price));
+        assertEquals("SVIP1", text(row(details, R.id.recycle_view, 6), R.id.tv_level));
 
         Activity up = open(header.findViewById(R.id.tv_upvip));
         assertTrue(up instanceof UpdateValueLevelActivity);

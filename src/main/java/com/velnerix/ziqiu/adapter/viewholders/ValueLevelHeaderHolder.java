@@ -2,7 +2,6 @@ package com.velnerix.ziqiu.adapter.viewholders;
 
 import android.content.Context;
 import android.content.Intent;
-import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,9 +38,7 @@ public class ValueLevelHeaderHolder extends EfficientViewHolder<Map> {
         setText(R.id.tv_effective, "" + map.get("effectiveText"));
         setText(R.id.tv_chaPower, "≤" + map.get("chaPower"));
         setText(R.id.tv_chaPowertip, "(允许给颜值评分≤" + map.get("chaPower") + "的用户发送消息)");
-        // escapeHtml replaces characters such as < and & with HTML entities before the text is
-        // set.
-        setText(R.id.tv_info, "" + Html.escapeHtml("" + map.get("chaPowerInfoText")));
+        setText(R.id.tv_info, "" + map.get("chaPowerInfoText"));
 
         // Listeners are set again on every bind, so each one captures the map from this binding.
         findViewByIdEfficient(R.id.tv_privatetable).setOnClickListener(new View.OnClickListener() {

@@ -19,7 +19,9 @@ public class ValueLevelViewHolder extends EfficientViewHolder<ValueLevelDetail.V
 
     @Override
     protected void updateView(Context context, ValueLevelDetail.ValueLevel level) {
-        setText(R.id.tv_level, "VIP" + level.level);
+        // Tiers 101-105 and 201-202 are SVIP1-5 and TVIP1-2, as UpdateValueLevelActivity names them.
+        int l = level.level;
+        setText(R.id.tv_level, (l < 100 ? "VIP" : l < 200 ? "SVIP" : "TVIP") + l % 100);
         setText(R.id.tv_price, String.valueOf(level.price));
         setText(R.id.tv_money, String.valueOf(level.money));
         setText(R.id.tv_authmoney, String.valueOf(level.authenticationMoney));
