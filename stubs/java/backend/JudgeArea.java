@@ -1,8 +1,9 @@
 /*
  * Backend replacement, judge area: face-off pairs, votes, reports and love. A pair is two accounts that
  * entered scoring (user/intoPk), of the asked sex, that the judge has not been served yet nor reported
- * (the app asks for the next pair before it votes on the one on screen; a vote on a served pair counts). A vote counts to the winner and re-scores both users' face score (beauty,
- * beautyStage), which the rankings read; the judge's count and level grow with each vote.
+ * (the app asks for the next pair before it votes on the one on screen; a vote on a served pair counts).
+ * A vote counts to the winner and re-scores both users' face score (beauty, beautyStage), which the
+ * rankings read; the judge's count and level grow with each vote.
  */
 package backend;
 
