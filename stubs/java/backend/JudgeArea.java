@@ -9,10 +9,11 @@ package backend;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 class JudgeArea {
 
@@ -26,15 +27,14 @@ class JudgeArea {
         int a;
         int b;
         int winner;
-        long shown;
     }
 
     private final Store store;
     private final List<Pk> pks = new ArrayList<>();
-    private final Map<String, Pk> byPair = new HashMap<>();
+    /** The pairs served, as "judge:a:b". */
+    private final Set<String> served = new HashSet<>();
     /** Reports: {from, uid, type}. */
     private final List<int[]> reports = new ArrayList<>();
-    private long shown;
 
     JudgeArea(BackendServer server, Store store) {
         this.store = store;
@@ -83,29 +83,21 @@ class JudgeArea {
         }
         users.sort((x, y) -> x.id - y.id);
         Pk next = null;
-        for (int i = 0; i < users.size(); i++) {
-            for (int j = i + 1; j < users.size(); j++) {
-                Pk pk = byPair.get(me.id + ":" + users.get(i).id + ":" + users.get(j).id);
-                if (pk == null) {
-                    pk = new Pk();
-                    pk.judge = me.id;
-                    pk.a = users.get(i).id;
-                    pk.b = users.get(j).id;
-                }
-                if (pk.shown == 0 && next == null) {
-                    next = pk;
+        for (int i = 0; next == null && i < users.size(); i++) {
+            for (int j = i + 1; next == null && j < users.size(); j++) {
+                if (served.add(me.id + ":" + users.get(i).id + ":" + users.get(j).id)) {
+                    next = new Pk();
+                    next.judge = me.id;
+                    next.a = users.get(i).id;
+                    next.b = users.get(j).id;
                 }
             }
         }
         if (next == null) {
             return Store.reply("R001", "暂时没有可评审的用户");
         }
-        if (next.id == 0) {
-            pks.add(next);
-            next.id = pks.size();
-            byPair.put(me.id + ":" + next.a + ":" + next.b, next);
-        }
-        next.shown = ++shown;
+        pks.add(next);
+        next.id = pks.size();
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("pkLogId", next.id);
         d.put("title", sex == 1 ? "校草PK" : "校花PK");
