@@ -1,8 +1,9 @@
 /*
  * Backend replacement (the real server can't be had): the in-memory state and one method per API path.
- * It keeps accounts (by mobile and by every token issued), the SMS codes it sent (per mobile and type; for a
- * logged-in asker also the mobile, per type) and the day of each account's last sign-in. Passwords are kept as the app sends them (AES-encoded)
- * and compared as received; seed users have none, so they can't log in.
+ * It keeps accounts (by mobile and by every token issued), the SMS codes it sent (per mobile and type; for
+ * a logged-in asker also the mobile, per type) and the day of each account's last sign-in. Passwords are
+ * kept as the app sends them (AES-encoded) and compared as received; seed users have none, so they can't
+ * log in.
  */
 package backend;
 
@@ -188,9 +189,10 @@ class Store {
     Object getValidateCode(BackendServer.Request q) {
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(q.get("mobile") + "/" + q.get("type"), code);
-        if (me(q) != null) {
+        Account asker = me(q);
+        if (asker != null) {
             // The mobile a logged-in account last asked a code for, by type (binding sends only the code).
-            codes.put("#" + me(q).id + "/" + q.get("type"), q.get("mobile"));
+            codes.put("#" + asker.id + "/" + q.get("type"), q.get("mobile"));
         }
         System.out.println("SMS code for " + q.get("mobile") + " (type " + q.get("type") + "): " + code);
         Map<String, Object> m = reply("S000", "验证码已发送");
