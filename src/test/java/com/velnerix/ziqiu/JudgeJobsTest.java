@@ -218,8 +218,9 @@ public class JudgeJobsTest {
     }
 
     @Test
-    public void tappingTheSexIconSwitchesTheJudgedSex() {
+    public void tappingTheSexIconSwitchesTheJudgedSexAndBackToAPairNotVoted() {
         Activity main = judgeTab();
+        List<Integer> voted = pair(main);
         drag(main, 40, 88);
         TestHost.run(1500);
         tap(main, 28, 30);
@@ -228,6 +229,13 @@ public class JudgeJobsTest {
             assertEquals(1, user(uid).sex.intValue());
         }
         assertEquals(View.GONE, main.findViewById(R.id.ll_rejudge).getVisibility());
+        tap(main, 28, 30);
+        TestHost.run(1500);
+        List<Integer> back = pair(main);
+        assertNotEquals(voted, back);
+        for (int uid : back) {
+            assertEquals(2, user(uid).sex.intValue());
+        }
     }
 
     @Test
