@@ -80,6 +80,17 @@ public class BuyGiftAdapter extends EfficientRecyclerAdapter<Present> {
             final LinearLayout ll = (LinearLayout) findViewByIdEfficient(R.id.ll_gift);
             final ImageView iv = (ImageView) findViewByIdEfficient(R.id.iv_sele);
             LinearLayout ll_info = (LinearLayout) findViewByIdEfficient(R.id.ll_info);
+            int selState = object.isSelected ? View.VISIBLE : View.INVISIBLE;
+            tvNumber.setText(object.selectCount + "");
+            tvNumber.setVisibility(selState);
+            tvAdd.setVisibility(selState);
+            tvLess.setVisibility(selState);
+            iv.setVisibility(selState);
+            if (object.isSelected) {
+                ll.setBackgroundResource(R.drawable.bg_stroke_blue);
+            } else {
+                ll.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_stroke_grey));
+            }
             sdv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
