@@ -117,7 +117,7 @@ public class ContactAdapter extends EfficientRecyclerAdapter<Contact> implements
             int section = list.size() - 1;
             // Only the previous section is compared, so a letter that reappears out of order opens
             // a second section.
-            if (list.get(section) != null && !list.get(section).equals(letter)) {
+            if (letter != null && !letter.equals(list.get(section))) {
                 list.add(letter);
                 section++;
                 positionOfSection.put(section, i);
