@@ -101,6 +101,18 @@ public class GiftAdapter extends EfficientRecyclerAdapter<Present> {
             final LinearLayout ll = (LinearLayout) findViewByIdEfficient(R.id.ll_gift);
             final ImageView iv = (ImageView) findViewByIdEfficient(R.id.iv_sele);
             LinearLayout ll_info = (LinearLayout) findViewByIdEfficient(R.id.ll_info);
+            boolean selected = object.selectCount > 0;
+            int selVisibility = selected ? View.VISIBLE : View.INVISIBLE;
+            tvNumber.setText(selected ? object.selectCount + "" : "1");
+            tvNumber.setVisibility(selVisibility);
+            tvAdd.setVisibility(selVisibility);
+            tvLess.setVisibility(selVisibility);
+            iv.setVisibility(selVisibility);
+            if (selected) {
+                ll.setBackgroundResource(R.drawable.bg_stroke_blue);
+            } else {
+                ll.setBackground(getResources().getDrawable(R.drawable.background_white));
+            }
             sdv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -151,7 +163,7 @@ public class GiftAdapter extends EfficientRecyclerAdapter<Present> {
                         tvNumber.setVisibility(View.INVISIBLE);
                         tvAdd.setVisibility(View.INVISIBLE);
                         tvLess.setVisibility(View.INVISIBLE);
-                        ll.setBackground(getResources().getDrawable(R.drawable.bg_stroke_grey));
+                        ll.setBackground(getResources().getDrawable(R.drawable.background_white));
                         iv.setVisibility(View.INVISIBLE);
                     } else {
                         if(object.count<=0){
@@ -193,9 +205,9 @@ public class GiftAdapter extends EfficientRecyclerAdapter<Present> {
                 @Override
                 public void onClick(View v) {
                     int i = Utils.toInt(tvNumber.getText().toString().trim());
-                    // At 0 nothing changes and no callback fires. Otherwise the listener sees the
+                    // At 1 nothing changes and no callback fires. Otherwise the listener sees the
                     // lowered count.
-                    if (i > 0) {
+                    if (i > 1) {
                         i = i - 1;
                         object.selectCount=i;
                         onGiftListener.onLessClick(object);
