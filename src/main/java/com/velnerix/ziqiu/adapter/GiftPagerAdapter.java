@@ -69,6 +69,7 @@ public class GiftPagerAdapter extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         // the page view is the object returned by instantiateItem
         container.removeView((View) object);
+        viewList.remove(object);
     }
 
     @Override
