@@ -46,7 +46,6 @@ public class FaceScoreSchoolTop20ViewHolder extends EfficientViewHolder<UserInfo
                 case 4:
                 case 5:
                     tvvip.setBackgroundResource(R.drawable.bg_vip_yellow);
-                    tvvip.setBackgroundResource(R.drawable.bg_vip_black);
                     break;
                 case 6:
                 case 7:
