@@ -32,6 +32,8 @@ public class FaceScoreSchoolViewHolder extends EfficientViewHolder<FaceScoreMain
         } else if (faceScoreMain.users == null) {
             Uri uri = Uri.parse("res://" + AppUtils.getPackageName(context) + "/2130837706");
             draweeView.setImageURI(uri);
+            setVisibility(R.id.tv_school, View.VISIBLE);
+            setVisibility(R.id.tv_name, View.GONE);
             setText(R.id.tv_school, faceScoreMain.title);
         } else {
             // Only the first user is shown, so users must be non-empty or get(0) throws.
