@@ -17,6 +17,8 @@ import java.util.List;
  * One row holding a list of gifts, shown as a four-column grid.
  */
 public class GiftViewHolder extends EfficientViewHolder<List<Present>> {
+    private GridDividerItemDecoration mDivider;
+
     public GiftViewHolder(View itemView) {
         super(itemView);
 
@@ -31,7 +33,10 @@ public class GiftViewHolder extends EfficientViewHolder<List<Present>> {
         EfficientRecyclerAdapter<Present> adapter= new EfficientRecyclerAdapter<>(R.layout.item_mygiht_inner,GiftInnerViewHolder.class, object);
         recycle_view.setLayoutManager(new GridLayoutManager(context, 4));
         recycle_view.setAdapter(adapter);
-        recycle_view.addItemDecoration(new GridDividerItemDecoration(context.getResources().getDrawable(R.drawable.divider_item_gift_h),context.getResources().getDrawable(R.drawable.divider_item_gift), 4));
+        if (mDivider == null) {
+            mDivider = new GridDividerItemDecoration(context.getResources().getDrawable(R.drawable.divider_item_gift_h),context.getResources().getDrawable(R.drawable.divider_item_gift), 4);
+            recycle_view.addItemDecoration(mDivider);
+        }
         adapter.notifyDataSetChanged();
     }
 
