@@ -22,16 +22,13 @@ public class DatabaseUtil {
             return;
         }
         file.getParentFile().mkdirs();
-        try {
-            InputStream in = context.getAssets().open(dbName);
-            OutputStream out = new FileOutputStream(file);
+        try (InputStream in = context.getAssets().open(dbName);
+             OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
             int len;
             while ((len = in.read(buffer)) != -1) {
                 out.write(buffer, 0, len);
             }
-            in.close();
-            out.close();
         } catch (IOException e) {
             // A partial copy is removed so that the next start tries again.
             file.delete();
