@@ -61,16 +61,13 @@ public class DownloadAPI {
                 .doOnNext(new Action1<ResponseBody>() {
                     @Override
                     public void call(ResponseBody body) {
-                        try {
-                            InputStream in = body.byteStream();
-                            FileOutputStream out = new FileOutputStream(outputFile);
+                        try (InputStream in = body.byteStream();
+                             FileOutputStream out = new FileOutputStream(outputFile)) {
                             byte[] buffer = new byte[8192];
                             int len;
                             while ((len = in.read(buffer)) != -1) {
                                 out.write(buffer, 0, len);
                             }
-                            out.close();
-                            body.close();
                         } catch (IOException e) {
                             throw new CustomizeException(e.getMessage(), e);
                         }
