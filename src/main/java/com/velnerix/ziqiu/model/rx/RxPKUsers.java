@@ -5,6 +5,7 @@ import android.content.Context;
 import com.velnerix.ziqiu.bean.entities.PKUsers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -19,7 +20,7 @@ public class RxPKUsers {
     /**
      * Kept in memory only, so it is lost with this object.
      */
-    private List<PKUsers> mCache = new ArrayList<>();
+    private List<PKUsers> mCache = Collections.synchronizedList(new ArrayList<>());
 
     @Inject
     @Singleton
@@ -42,8 +43,10 @@ public class RxPKUsers {
                 .subscribeOn(Schedulers.io())
                 .map(pkUsers1 -> {
                     // Removing first keeps one copy per equal entry and moves it to the end.
-                    mCache.remove(pkUsers1);
-                    mCache.add(pkUsers1);
+                    synchronized (mCache) {
+                        mCache.remove(pkUsers1);
+                        mCache.add(pkUsers1);
+                    }
                     return pkUsers1;
                 });
     }
@@ -60,8 +63,10 @@ public class RxPKUsers {
             @Override
             public void call(Subscriber<? super PKUsers> subscriber) {
                 // Emits only the first cached entry, or nothing when the cache is empty.
-                if (mCache.size() > 0) {
-                    subscriber.onNext(mCache.get(0));
+                synchronized (mCache) {
+                    if (mCache.size() > 0) {
+                        subscriber.onNext(mCache.get(0));
+                    }
                 }
                 subscriber.onCompleted();
             }
