@@ -95,11 +95,13 @@ public class RxThirdLogin {
     public Observable<LoginUserData> loginWeixin(String code) {
 
         final AMapLocation location = ZqApplication.locationClient.getLastKnownLocation();
+        final double latitude = location != null ? location.getLatitude() : 0;
+        final double longitude = location != null ? location.getLongitude() : 0;
 
         return mZiQiuApi
                 .thirdLogin(1, code, mBirthday, mSex, AppUtils.getVersionRELEASE(),
                         "android", AppUtils.getImeiCode(ZqApplication.sInstance),
-                        location.getLatitude(), location.getLongitude())
+                        latitude, longitude)
                 .map(loginUserData -> {
 
                     // With any other respcode, the response is returned unchanged and nothing is
