@@ -81,7 +81,11 @@ public class FollowerPresenterImpl extends BasePresenter<IFollowersView> impleme
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(mBaseActivity.bindToLifecycle())
                 .subscribe(res -> followersView.initFollowerData(res.data),
-                        throwable -> throwable.printStackTrace());
+                        throwable -> {
+                            throwable.printStackTrace();
+                            followersView.showToast(mContext.getResources().getString(
+                                    R.string.exception_message_no_connection));
+                        });
     }
 
     @Override
