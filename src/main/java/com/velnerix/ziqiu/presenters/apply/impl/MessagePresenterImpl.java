@@ -50,6 +50,7 @@ public class MessagePresenterImpl extends BasePresenter<IMessageView> implements
     @Override
     public void detachView() {
         EMClient.getInstance().removeConnectionListener(connectionListener);
+        myHandler.removeCallbacksAndMessages(null);
         super.detachView();
     }
 
@@ -129,6 +130,9 @@ public class MessagePresenterImpl extends BasePresenter<IMessageView> implements
         @Override
         public void handleMessage(Message msg) {
             MessagePresenterImpl activity = mClass.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 0:
                     activity.messageView.onConnectionDisconnected();
