@@ -94,8 +94,9 @@ public class UpdateTextPresenterImpl extends BasePresenter<IUpdateTextView> impl
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // Failures from the request, from getUser or from saving are only logged.
+                        // Failures from the request, from getUser or from saving are logged and shown to the user.
                         throwable.printStackTrace();
+                        mUpdateTextView.showToast(throwable.getMessage() != null ? throwable.getMessage() : throwable.toString());
                     }
                 });
 
