@@ -108,10 +108,13 @@ public class FaceLibraryPresenterImpl extends BasePresenter<IFaceLibraryView>  i
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // Failures are only printed and the progress bar hidden; the view gets no
-                        // error message.
+                        // Failures are printed, refresh and progress end, and the view shows the
+                        // error message when there is one.
                         throwable.printStackTrace();
+                        mFaceLibraryView.finishRefresh();
                         mFaceLibraryView.hideProgressBar();
+                        if (throwable.getMessage() != null)
+                        mFaceLibraryView.showToast(throwable.getMessage());
                     }
                 });
     }
