@@ -108,9 +108,9 @@ public class FaceSchoolPresenterImpl extends BasePresenter<IFaceSchoolView> impl
     @Override
     public void initShareContent(Long typeId, int type, Long targetId, int gender) {
 
-        // The API takes its arguments in a different order from this method: typeId, gender, type,
-        // targetId.
-        mZiQiuApi.getFaceShareContent(typeId, gender, type, targetId)
+        // Callers pass the sex as the second argument and the share type as the fourth. The API
+        // takes typeId, sex, type, targetId.
+        mZiQiuApi.getFaceShareContent(typeId, type, gender, targetId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).compose(mBaseActivity.<ShareContentData>bindToLifecycle())
                 .subscribe(data -> {
