@@ -11,6 +11,7 @@ import com.velnerix.ziqiu.views.facelevel.facescore.IFaceSchoolTop20View;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -24,6 +25,7 @@ public class FaceShoolTop20PresenterImpl extends BasePresenter<IFaceSchoolTop20V
     private Context mContext;
     private ZiQiuApi mZiqiuApi;
     private IFaceSchoolTop20View mIFaceSchoolTop20View;
+    private Subscription mSubscription;
 
     @Inject
     public FaceShoolTop20PresenterImpl(Context context, ZiQiuApi ziqiuApi) {
@@ -40,9 +42,19 @@ public class FaceShoolTop20PresenterImpl extends BasePresenter<IFaceSchoolTop20V
     }
 
     @Override
+    public void detachView() {
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+            mSubscription = null;
+        }
+        mIFaceSchoolTop20View = null;
+        super.detachView();
+    }
+
+    @Override
     public void getFaceSchoolTop20(Integer page, Integer rows, Integer type, int sex,Long cityId,Long typeId) {
         // The arguments pass through in the order received: page, rows, type, sex, cityId, typeId.
-        mZiqiuApi.getFaceScoreSchoolList(page, rows, type, sex,cityId,typeId)
+        mSubscription = mZiqiuApi.getFaceScoreSchoolList(page, rows, type, sex,cityId,typeId)
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<FaceScoreCityData>() {
