@@ -79,8 +79,10 @@ public class FaceTop500PresenterImpl extends BasePresenter<IFaceTop500View>
 							mIFaceTop500View
 									.initTop500List(faceScoreTop500Data.data.users);
 						}, (throwable) -> {
-							// Errors are only printed, and the view is not told.
+							// Errors are printed, and the view shows a toast.
 							throwable.printStackTrace();
+							mIFaceTop500View.showToast(mContext
+									.getString(R.string.exception_message_no_connection));
 						});
 	}
 
