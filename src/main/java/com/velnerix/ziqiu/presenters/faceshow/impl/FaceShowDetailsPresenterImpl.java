@@ -74,7 +74,13 @@ public class FaceShowDetailsPresenterImpl extends BasePresenter<IFaceShowDetails
                     .unsubscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(baseData -> {
-                        // Any emitted response counts as success here; respcode is not checked.
+                        // "S000" is the only respcode reported as success; otherwise the server's
+                        // msg is shown.
+                        if (baseData == null || !"S000".equals(baseData.respcode)) {
+                            mDynamicDetailsView.hideProgressBar();
+                            getMvpView().showToast(baseData == null ? "数据出错" : baseData.msg);
+                            return;
+                        }
                         getMvpView().showToast("评论成功...");
                         mDynamicDetailsView.hideProgressBar();
                         mDynamicDetailsView.finishComment();
@@ -95,6 +101,7 @@ public class FaceShowDetailsPresenterImpl extends BasePresenter<IFaceShowDetails
                 .subscribe(new Action1<BaseData>() {
                     @Override
                     public void call(BaseData baseData) {
+                        mDynamicDetailsView.hideProgressBar();
                         // A null response shows a generic error toast.
                         if (baseData == null) {
                             mDynamicDetailsView.showToast("数据出错");
