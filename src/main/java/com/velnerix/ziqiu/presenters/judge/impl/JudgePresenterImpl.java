@@ -125,6 +125,7 @@ public class JudgePresenterImpl extends BasePresenter<IJudgeView> implements IJu
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
                         mJudgeView.hideProgressBar();
+                        mJudgeView.showToast("数据出错");
                     }
                 });
     }
@@ -138,7 +139,7 @@ public class JudgePresenterImpl extends BasePresenter<IJudgeView> implements IJu
     public void getPKUsers(int sex) {
         // concat subscribes to the cache first. The network source is subscribed only if the cache
         // completes without emitting. If neither emits, first() signals an error, and the error
-        // handler just hides the bar.
+        // handler hides the bar and shows the no-data state.
         Observable.concat(mRxPkUsers.getPKUsersCache(), getPkUserNetwork(sex))
                 .first()
                 .subscribeOn(Schedulers.io())
@@ -158,6 +159,7 @@ public class JudgePresenterImpl extends BasePresenter<IJudgeView> implements IJu
                     @Override
                     public void call(Throwable throwable) {
                         mJudgeView.hideProgressBar();
+                        mJudgeView.showNoData();
                         throwable.printStackTrace();
                     }
                 });
