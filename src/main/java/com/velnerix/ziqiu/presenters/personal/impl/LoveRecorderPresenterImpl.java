@@ -86,8 +86,9 @@ public class LoveRecorderPresenterImpl extends BasePresenter<ILoveRecorderView> 
                         visitRecorderView.showToast(visitRecorderData.msg);
                     }
                 }, throwable -> {
-                    // Errors are only logged; the view gets no callback.
+                    // Errors are logged and reported to the view as a toast.
                     throwable.printStackTrace();
+                    visitRecorderView.showToast(mActivity.getString(R.string.exception_message_no_connection));
                 });
     }
 
@@ -106,6 +107,7 @@ public class LoveRecorderPresenterImpl extends BasePresenter<ILoveRecorderView> 
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
+                    visitRecorderView.showToast(mActivity.getString(R.string.exception_message_no_connection));
                 });
     }
 
