@@ -70,7 +70,7 @@ public class PersonalDetailsPresenterImpl extends BasePresenter<IPersonalView> i
     }
     @Override
     public void getUserAttr(Integer controllingId) {
-        mRaceService.getUserAttr(controllingId)
+        Subscription s = mRaceService.getUserAttr(controllingId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -85,6 +85,7 @@ public class PersonalDetailsPresenterImpl extends BasePresenter<IPersonalView> i
                         throwable.printStackTrace();
                     }
                 });
+        addSubscription(s);
     }
     @Override
     public void getFriendInfo() {
@@ -308,11 +309,13 @@ public class PersonalDetailsPresenterImpl extends BasePresenter<IPersonalView> i
                 .subscribe(new Action1<BaseData>() {
                     @Override
                     public void call(BaseData baseData) {
+                        if (baseData.respcode.equals("S000")) {
                             mPersonalView.updateAttrDone(key, value);
                         // The view is updated first, then the change is broadcast. If
                         // registerRefUserEvent was called, refUser also fires for this same
                         // change.
                         RxBus.getDefault().post(new MifUserAttr(key, value));
+                        }
 
                     }
                 }, new Action1<Throwable>() {
