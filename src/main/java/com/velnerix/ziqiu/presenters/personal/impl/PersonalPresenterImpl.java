@@ -46,8 +46,8 @@ import rx.schedulers.Schedulers;
 
 /**
  * Presenter for the personal page. Network calls run on the io scheduler and deliver results to
- * the view on the Android main thread. Request errors are only printed, so the view gets no
- * callback when a request fails.
+ * the view on the Android main thread. Request errors are printed, and apart from a failed follow,
+ * which clears the progress bar, the view gets no callback when a request fails.
  */
 public class PersonalPresenterImpl extends BasePresenter<IPersonalFragmentView> implements IPersonalPresenter {
 
@@ -293,6 +293,7 @@ public class PersonalPresenterImpl extends BasePresenter<IPersonalFragmentView> 
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        mPersonalView.hideProgressBar();
                     }
                 });
     }
