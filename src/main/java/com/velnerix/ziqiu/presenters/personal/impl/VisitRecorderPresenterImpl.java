@@ -75,8 +75,9 @@ public class VisitRecorderPresenterImpl extends BasePresenter<IVisitRecorderView
                         visitRecorderView.showToast(visitRecorderData.msg);
                     }
                 },throwable -> {
-                    // Failures are only logged and the view is not told.
+                    // Failures are logged and the view shows a connection message.
                     throwable.printStackTrace();
+                    visitRecorderView.showToast(mActivity.getString(R.string.exception_message_no_connection));
                 });
     }
 
