@@ -176,8 +176,10 @@ public class DynamicDetailsPresenterImpl extends BasePresenter<IDynamicDetailsVi
                     // On "S000", finishAttention receives data[0]. Otherwise the server's msg is
                     // toasted.
                     if (baseData.respcode.equals("S000")) {
-                        mDynamicDetailsView.finishAttention(baseData.data[0]);
-                        if (baseData.data != null && baseData.data[0] == 1) {
+                        if (baseData.data != null && baseData.data.length > 0) {
+                            mDynamicDetailsView.finishAttention(baseData.data[0]);
+                        }
+                        if (baseData.data != null && baseData.data.length > 0 && baseData.data[0] == 1) {
                         }
                     } else {
                         mDynamicDetailsView.showToast(baseData.msg);
