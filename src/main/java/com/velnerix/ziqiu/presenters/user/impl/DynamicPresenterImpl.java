@@ -74,6 +74,7 @@ public class DynamicPresenterImpl extends BasePresenter<IDynamicView> implements
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        mDynamicView.showToast("加载动态失败");
                     }
                 });
     }
