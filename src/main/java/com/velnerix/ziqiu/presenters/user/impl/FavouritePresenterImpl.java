@@ -78,6 +78,7 @@ public class FavouritePresenterImpl extends BasePresenter<IBeautifulView>
                     @Override
                     public void call(Throwable throwable) {
                         getMvpView().hideProgressBar();
+                        getMvpView().showToast("更新失败");
                         throwable.printStackTrace();
                     }
                 });
