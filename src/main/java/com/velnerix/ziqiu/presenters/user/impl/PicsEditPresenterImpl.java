@@ -77,9 +77,15 @@ public class PicsEditPresenterImpl extends BasePresenter<IPicsEditView> implemen
                     @Override
                     public void call(Throwable throwable) {
                         mPicsEditView.hideProgressBar();
+                        mPicsEditView.showToast(errorMessage(throwable));
                         throwable.printStackTrace();
                     }
                 });
+    }
+
+    private String errorMessage(Throwable throwable) {
+        String msg = throwable.getMessage();
+        return msg != null ? msg : mContext.getString(R.string.exception_message_no_connection);
     }
 
     /**
@@ -108,6 +114,7 @@ public class PicsEditPresenterImpl extends BasePresenter<IPicsEditView> implemen
                     @Override
                     public void call(Throwable throwable) {
                         mPicsEditView.hideProgressBar();
+                        mPicsEditView.showToast(errorMessage(throwable));
                         throwable.printStackTrace();
                     }
                 });
