@@ -44,6 +44,7 @@ public class BuyGift2PresenterImpl extends BasePresenter<IBuyGiftView> implement
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        getMvpView().showToast("加载失败");
                     }
                 }));
     }
