@@ -53,11 +53,12 @@ public class GiveGiftPresenterImpl extends BasePresenter<IGiveGiftView> implemen
 
     @Override
     public void getUserGifts() {
-        // Unlike giveGifts, this request is not bound to the activity lifecycle.
+        // Like giveGifts, this request is bound to the activity lifecycle.
         mRaceService.getGiveGiftsList()
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(mContext.<GivePresentListData>bindToLifecycle())
                 .subscribe(new Action1<GivePresentListData>() {
                     @Override
                     public void call(GivePresentListData giveGiftsData) {
