@@ -65,10 +65,11 @@ public class MyGiftExchangePresenterImpl extends BasePresenter<IMyGiftExchangeVi
                         }
                     }
                 }, new Action1<Throwable>() {
-                    // Failures are only logged, and the view gets no feedback.
+                    // Failures are logged, and the view shows a message.
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        getMvpView().showToast("兑换失败");
                     }
                 });
     }
