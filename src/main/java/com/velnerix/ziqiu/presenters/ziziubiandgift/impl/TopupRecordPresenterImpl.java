@@ -2,6 +2,7 @@ package com.velnerix.ziqiu.presenters.ziziubiandgift.impl;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
+import android.widget.Toast;
 
 import com.velnerix.ziqiu.bean.data.BaseData;
 import com.velnerix.ziqiu.bean.data.TopupRecordData;
@@ -112,6 +113,7 @@ public class TopupRecordPresenterImpl extends BasePresenter<ITopupRecordView> im
                     @Override
                     public void call(Throwable throwable) {
                         mTopupView.hideProgressBar();
+                        Toast.makeText(mContext, "申请提现失败", Toast.LENGTH_SHORT).show();
                         throwable.printStackTrace();
                     }
                 });
