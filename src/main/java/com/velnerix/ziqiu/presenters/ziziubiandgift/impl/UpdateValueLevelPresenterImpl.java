@@ -97,7 +97,7 @@ public class UpdateValueLevelPresenterImpl extends BasePresenter<IUpdateValueLev
                     @Override
                     public void call(final AlipayData alipayData) {
                         getMvpView().hideProgressBar();
-                        if (alipayData != null) {
+                        if (alipayData != null && alipayData.data != null) {
                             // pay() hands back its result string only when the payment flow ends,
                             // so it runs on its own thread. The result returns through mHandler.
                             Runnable payRunnable = new Runnable() {
