@@ -45,7 +45,7 @@ public class ValueLevelPresenterImpl extends BasePresenter<IValueLevelView> impl
         // attachView must run first, because this field is only set there.
         iValueLevelView.showProgressBar("正在获取数据...");
 
-        mRaceService.getLevelList()
+        Subscription sub = mRaceService.getLevelList()
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -66,6 +66,7 @@ public class ValueLevelPresenterImpl extends BasePresenter<IValueLevelView> impl
 
                     }
                 });
+        addSubscription(sub);
 
 
     }
