@@ -98,8 +98,8 @@ public class UploadImageUtil {
             }
         };
         // Compression runs on the io scheduler and the upload is started on the main thread. A
-        // compression error is swallowed into an empty stream, so no upload happens and neither
-        // listener is called.
+        // compression error is reported as a failed completion, which dismisses the dialog, and
+        // no upload happens.
         Luban.compress(context.getApplicationContext(), temp)
                 .setMaxSize(200)                // 限制图片大小最大 200K
                 .setMaxHeight(1920)             // 限制图片长度最大1920
@@ -108,7 +108,10 @@ public class UploadImageUtil {
                 .asObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError(it -> it.printStackTrace())
+                .doOnError(it -> {
+                    it.printStackTrace();
+                    completeListener.onComplete(false, String.valueOf(it.getMessage()));
+                })
                 .onErrorResumeNext(throwable -> Observable.empty())
                 .subscribe(
                         file -> {
