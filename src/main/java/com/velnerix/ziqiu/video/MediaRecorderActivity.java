@@ -117,6 +117,10 @@ public class MediaRecorderActivity extends BaseActivity implements SurfaceHolder
             mRecorder.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            mRecorder.release();
+            mRecorder = null;
+            mCamera.lock();
+            return;
         }
         mRecorder.start();
         mController.setText("停止");
@@ -126,7 +130,15 @@ public class MediaRecorderActivity extends BaseActivity implements SurfaceHolder
 
     private void stopRecord() {
         mTimeText.removeCallbacks(mTick);
-        mRecorder.stop();
+        try {
+            mRecorder.stop();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            release();
+            mFile.delete();
+            finish();
+            return;
+        }
         release();
         Intent intent = new Intent(this, VideoPlayerActivity.class);
         intent.putExtra("path", mFile.getPath());
