@@ -32,7 +32,7 @@ public class UploadVideoUtil {
 
     /**
      * Uploads the video, then grabs a frame, saves it and uploads it as an image. pl.onComplete
-     * fires only after the image upload.
+     * fires after the image upload, or earlier with false if a step before it fails.
      */
     public static void uploadVideo(Context context, final File temp, final ProgressListener pl) {
         String uuid = getUUID();  //获取文件名
@@ -83,6 +83,10 @@ public class UploadVideoUtil {
                 // If the dialog was dismissed, the image step is skipped and pl.onComplete is
                 // never called.
                 if (dialog != null && dialog.isShowing()) {
+                    if (!isSuccess) {
+                        notifyFailure(dialog, pl, result);
+                        return;
+                    }
                     try {
                         Bitmap bitmap = createVideoThumbnail(temp.getPath());  //获取第一帧示例图
                         File outputFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "image" + uuid);
@@ -91,8 +95,9 @@ public class UploadVideoUtil {
                         //图片上传
                         uploadImage(context, outputFile, dialog, pl, uuid, GSONUtils.getObjectByString(result, Map.class));//上传示例视频图
                     } catch (Exception e) {
-                        // A null frame makes saveBitmapFile throw. Any such failure is only
-                        // logged, leaving the dialog open and pl uncalled.
+                        // A null frame makes saveBitmapFile throw. Any such failure closes the
+                        // dialog and reports false to pl.
+                        notifyFailure(dialog, pl, result);
                         e.printStackTrace();
                     }
                 }
@@ -183,16 +188,23 @@ public class UploadVideoUtil {
     }
 
     public static void saveBitmapFile(Bitmap bitmap, File file) {
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
             // PNG is lossless, so the quality value 100 has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
             bos.flush();
-            bos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static void notifyFailure(ProgressDialog dialog, ProgressListener pl, String result) {
+        dialog.dismiss();
+        if (pl != null) {
+            pl.onComplete(false, result, new HashMap<String, Object>(), new HashMap<String, Object>());
         }
     }
 
