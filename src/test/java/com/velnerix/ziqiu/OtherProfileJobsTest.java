@@ -302,7 +302,8 @@ public class OtherProfileJobsTest {
         video.findViewById(R.id.btn_submit).performClick();
         TestHost.run(1000);
         assertEquals("身份认证失败，请重新登录", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, ShadowToast.shownToastCount());
+        // The two answers, and before them the failed load of a video whose file was never uploaded.
+        assertEquals(3, ShadowToast.shownToastCount());
         assertFalse(report.isFinishing() || video.isFinishing());
     }
 

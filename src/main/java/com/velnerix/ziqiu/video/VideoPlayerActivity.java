@@ -509,6 +509,9 @@ public class VideoPlayerActivity extends BaseActivity implements SurfaceVideoVie
 
                                 @Override
                                 public void onComplete(boolean isSuccess, String result, Map<String, Object> videoMap, Map<String, Object> imageMap) {
+                                    if (!isSuccess || videoMap == null || imageMap == null) {
+                                        return;
+                                    }
                                     // String concatenation turns a missing "url" entry into the
                                     // text "null" rather than throwing.
                                     String videoUrl = videoMap.get("url") + "";
@@ -593,6 +596,10 @@ public class VideoPlayerActivity extends BaseActivity implements SurfaceVideoVie
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (dialog != null && dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
+                        showToast("视频加载失败");
                     }
 
                     @Override
