@@ -107,6 +107,7 @@ public class SplashActivity extends BaseActivity {
             // selected.
             if (position == viewSize - 1) {
                 imgStart.setVisibility(View.VISIBLE);
+                imgStart.setAlpha(1f);
                 createAppearAnimation(imgStart);
             } else {
                 imgStart.setVisibility(View.GONE);
@@ -148,7 +149,7 @@ public class SplashActivity extends BaseActivity {
      */
     public void itemChangeChecked(int checkedPosition, int posotion, float gradient) {
         if (checkedPosition >= 0 && checkedPosition < viewSize && posotion >= 0 && posotion < viewSize) {
-            imgStart.setAlpha(256 * gradient);
+            imgStart.setAlpha(gradient);
         }
     }
 
