@@ -196,6 +196,7 @@ public class FollowerActivity extends SwipeRefreshActivity implements IFollowers
         if (mFollowerPresenter.checkInternet()) {
             mFollowerPresenter.loadMoreData(mPage);
         } else {
+            mPage -= 1;
             mRefreshLayout.finishLoading();
         }
     }
