@@ -57,7 +57,7 @@ public class UpdateTextActivity extends BaseToolbarActivity implements IUpdateTe
 
         // Max length by type: 10 for nickName, 6 for identityName, beauty and realName, 3 for age,
         // 20 for the rest.
-        switch (type) {
+        switch (type == null ? "" : type) {
             case "nickName":
                 et.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
                 break;
