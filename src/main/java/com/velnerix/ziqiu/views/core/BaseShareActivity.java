@@ -284,6 +284,7 @@ public abstract class BaseShareActivity extends BaseToolbarActivity {
 
     @Override
     protected void onDestroy() {
+        dismiss();
         super.onDestroy();
         releaseShareContext(mContext);
     }
