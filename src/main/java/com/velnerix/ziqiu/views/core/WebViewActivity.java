@@ -169,7 +169,7 @@ public class WebViewActivity extends BaseToolbarActivity{
             }else{
                 view.loadUrl(url);
             }
-            return super.shouldOverrideUrlLoading(view, url);
+            return true;
         }
 
         /**
