@@ -80,6 +80,9 @@ public class FiltrateActivity extends BaseToolbarActivity implements IFiltrateVi
     // and initData uses all of them.
     setUpView();
     initData();
+    if (bean == null){
+      bean = new FaceLibraryRequestBean();
+    }
   }
 
   /**
