@@ -587,7 +587,11 @@ public class FiltrateNewActivity extends BaseToolbarActivity implements IFiltrat
                         dialogInterface.dismiss();
                         // Swaps the ends so ageFrom is never above ageTo. Picking 30 on the left
                         // and 20 on the right stores 20~30.
-                        if (leftPosition > rightPosition) {
+                        if (rightPosition == 0) {
+                            tv_age.setText(left + "~" + right);
+                            bean.ageFrom = leftPosition + 17;
+                            bean.ageTo = null;
+                        } else if (leftPosition > rightPosition) {
                             tv_age.setText(right + "~" + left);
                             bean.ageFrom = rightPosition + 17;
                             bean.ageTo = leftPosition + 17;
