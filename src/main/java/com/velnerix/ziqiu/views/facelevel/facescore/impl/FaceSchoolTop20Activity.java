@@ -126,9 +126,8 @@ public class FaceSchoolTop20Activity extends SwipeRefreshActivity implements IFa
 
     @Override
     protected void onLoadMore() {
-        mPage++;
         if (mTopBeautyPresenterImpl.checkInternet()) {
-            mTopBeautyPresenterImpl.loadMoreData(mPage);
+            mTopBeautyPresenterImpl.loadMoreData(++mPage);
         } else {
             mRefreshLayout.finishLoading();
         }
