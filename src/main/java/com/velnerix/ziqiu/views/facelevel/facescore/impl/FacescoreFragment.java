@@ -2,6 +2,7 @@ package com.velnerix.ziqiu.views.facelevel.facescore.impl;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -552,17 +553,26 @@ public class FacescoreFragment extends BaseFragment implements IFaceScoreView {
                 cityCity.setText("全省");
             }
 
-            // Like the top 500 block, this needs at least three users.
+            // Unlike the top 500 block, slots two and three are emptied when fewer users exist.
+            int cityUserCount = faceScoreMain.users.size();
             SimpleDraweeUtils.setUrl(citySDV1, "!w200Ah", faceScoreMain.users.get(0).image);
-            SimpleDraweeUtils.setUrl(citySDV2, "!w200Ah", faceScoreMain.users.get(1).image);
-            SimpleDraweeUtils.setUrl(citySDV3, "!w200Ah", faceScoreMain.users.get(2).image);
+            if (cityUserCount > 1) {
+                SimpleDraweeUtils.setUrl(citySDV2, "!w200Ah", faceScoreMain.users.get(1).image);
+            } else {
+                citySDV2.setImageURI((Uri) null);
+            }
+            if (cityUserCount > 2) {
+                SimpleDraweeUtils.setUrl(citySDV3, "!w200Ah", faceScoreMain.users.get(2).image);
+            } else {
+                citySDV3.setImageURI((Uri) null);
+            }
             citySDV1.setOnClickListener(new JumpUserInfoOnClick(faceScoreMain.users.get(0).uid));
-            citySDV2.setOnClickListener(new JumpUserInfoOnClick(faceScoreMain.users.get(1).uid));
-            citySDV3.setOnClickListener(new JumpUserInfoOnClick(faceScoreMain.users.get(2).uid));
+            citySDV2.setOnClickListener(cityUserCount > 1 ? new JumpUserInfoOnClick(faceScoreMain.users.get(1).uid) : null);
+            citySDV3.setOnClickListener(cityUserCount > 2 ? new JumpUserInfoOnClick(faceScoreMain.users.get(2).uid) : null);
 
             cityNick1.setText(faceScoreMain.users.get(0).nickName);
-            cityNick2.setText(faceScoreMain.users.get(1).nickName);
-            cityNick3.setText(faceScoreMain.users.get(2).nickName);
+            cityNick2.setText(cityUserCount > 1 ? faceScoreMain.users.get(1).nickName : "");
+            cityNick3.setText(cityUserCount > 2 ? faceScoreMain.users.get(2).nickName : "");
             int endPosition = faceScoreMain.total;
             if (endPosition > 10) {
                 endPosition = 10;
