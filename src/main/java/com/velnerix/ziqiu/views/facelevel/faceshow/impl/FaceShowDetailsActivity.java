@@ -631,6 +631,9 @@ public class FaceShowDetailsActivity extends BaseActivity implements IFaceShowDe
                 finish();
                 result = true;
                 break;
+            case R.id.action_more:
+                result = onMenuItemClick.onMenuItemClick(item);
+                break;
             default:
                 result = super.onOptionsItemSelected(item);
                 break;
