@@ -151,6 +151,8 @@ public class FaceShowFragment extends BaseFragment implements IFaceShowView {
                         Dynamic mDynamic = (Dynamic) object;
                         oid = mDynamic.id;
                         faceShowPresenter.getFaceShowList(oid, raw, false);
+                    } else {
+                        finishwork();
                     }
                 } else {
                     finishwork();
