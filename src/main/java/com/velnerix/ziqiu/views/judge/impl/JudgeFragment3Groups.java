@@ -326,11 +326,14 @@ public class JudgeFragment3Groups extends BaseFragment implements IJudgeView, IU
             // Pairs with fewer than two users are not recorded, and leftUid, rightUid and the
             // images stay as they were.
             if (pkUsersList.pkUserslist != null && pkUsersList.pkUserslist.size() >= 2) {
-                // An equal entry is moved to the end rather than duplicated. Once the list reaches
+                // Outside rejudge mode an equal entry is moved to the end rather than duplicated;
+                // a history entry shown in rejudge mode keeps its index. Once the list reaches
                 // 5 the oldest is dropped, so at most 4 are kept, newest last.
-                if (tempList.contains(pkUsersList)) tempList.remove(pkUsersList);
-                tempList.add(pkUsersList);
-                if (tempList.size() == 5) tempList.remove(0);
+                if (ll_rejudge.getVisibility() != View.VISIBLE || !tempList.contains(pkUsersList)) {
+                    if (tempList.contains(pkUsersList)) tempList.remove(pkUsersList);
+                    tempList.add(pkUsersList);
+                    if (tempList.size() == 5) tempList.remove(0);
+                }
                 PKUsers.PKUser pkuserLeft = pkUsersList.pkUserslist.get(0);
                 PKUsers.PKUser pkuserRight = pkUsersList.pkUserslist.get(1);
                 leftUid = pkuserLeft.uid;
@@ -509,8 +512,10 @@ public class JudgeFragment3Groups extends BaseFragment implements IJudgeView, IU
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         ll = null;
-                        isLeftMove = false;
-                        isRightMove = false;
+                        if (rl_reason.getVisibility() != View.VISIBLE) {
+                            isLeftMove = false;
+                            isRightMove = false;
+                        }
                         oriX = event.getX();
                         oriY = event.getY();
                         downX = event.getX();
@@ -662,7 +667,7 @@ public class JudgeFragment3Groups extends BaseFragment implements IJudgeView, IU
                                 // tested before the cover because it lies inside it. Cover y
                                 // values are offset by the image height, since the cover sits
                                 // below the image.
-                                int playHeight = sdv_leftview.getHeight() + sdv_leftvideo.getHeight() - iv_leftplay.getHeight() - ScreenUtils.dpToPxInt(getContext(), 11f);
+                                int playHeight = lltop + sdv_leftview.getHeight() + sdv_leftvideo.getHeight() - iv_leftplay.getHeight() - ScreenUtils.dpToPxInt(getContext(), 11f);
                                 int playWitch = sdv_leftvideo.getWidth() - iv_leftplay.getWidth() - ScreenUtils.dpToPxInt(getContext(), 7f);
                                 if (downX >= sdv_leftview.getLeft() && downY >= sdv_leftview.getTop() + lltop && downX <= sdv_leftview.getRight() && downY <= sdv_leftview.getBottom() + lltop) {
                                     leftviewOnClickListener.onClick(null);
@@ -677,7 +682,7 @@ public class JudgeFragment3Groups extends BaseFragment implements IJudgeView, IU
                                 // left is added to every x bound.
                                 int llleft = ll_right.getLeft();
                                 int height = sdv_rightview.getHeight();
-                                int playHeight = sdv_rightview.getHeight() + sdv_rightvideo.getHeight() - iv_rightplay.getHeight() - ScreenUtils.dpToPxInt(getContext(), 11f);
+                                int playHeight = lltop + sdv_rightview.getHeight() + sdv_rightvideo.getHeight() - iv_rightplay.getHeight() - ScreenUtils.dpToPxInt(getContext(), 11f);
                                 int playWitch = sdv_rightvideo.getWidth() + llleft - iv_rightplay.getWidth() - ScreenUtils.dpToPxInt(getContext(), 7f);
                                 if (downX >= sdv_rightview.getLeft() + llleft && downY >= sdv_rightview.getTop() + lltop && downX <= sdv_rightview.getRight() + llleft && downY <= sdv_rightview.getBottom() + lltop) {
                                     rightviewOnClickListener.onClick(null);
@@ -723,6 +728,7 @@ public class JudgeFragment3Groups extends BaseFragment implements IJudgeView, IU
                                 isLeftMove=isRightMove=false;
                             } else {
                                 ll.layout(ll.getLeft(), ll_o.getBottom() - ll.getHeight(), ll.getRight(), ll_o.getBottom());
+                                mUid = ll == ll_left ? leftUid : rightUid;
                                 rl_reason.setVisibility(View.VISIBLE);
                                 rl_reason.setAlpha(1f);
                             }
