@@ -229,6 +229,7 @@ public class PersonalDetailsActivity extends BaseActivity implements IPersonalVi
      * open the viewer on the first type 11 (body) or type 10 (face) image.
      */
     boolean isJudgebody = false;
+    private boolean mDividersAdded = false;
 
     @Inject
     PersonalDetailsPresenterImpl personalPresenter;
@@ -307,7 +308,9 @@ public class PersonalDetailsActivity extends BaseActivity implements IPersonalVi
         // The span count of 5 must match the count passed to the divider decoration below.
         recycle_favouritepart.setLayoutManager(new GridLayoutManager(getContext(), 5));
         Drawable divider = ContextCompat.getDrawable(getContext(), R.drawable.bg_divide_transparent);
-        recycle_favouritepart.addItemDecoration(new GridDividerItemDecoration(divider, divider, 5));
+        if (!mDividersAdded) {
+            recycle_favouritepart.addItemDecoration(new GridDividerItemDecoration(divider, divider, 5));
+        }
 
         faceData = new ArrayList<>();
         Drawable divider_face = getContext().getResources().getDrawable(R.drawable.divider_item_faceimg);
@@ -319,7 +322,10 @@ public class PersonalDetailsActivity extends BaseActivity implements IPersonalVi
         recycle_pics.setAdapter(picsAdapter);
         // Four columns, again matching the decoration's span count.
         recycle_pics.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        recycle_pics.addItemDecoration(new GridDividerItemDecoration(divider_face, divider_face, 4));
+        if (!mDividersAdded) {
+            recycle_pics.addItemDecoration(new GridDividerItemDecoration(divider_face, divider_face, 4));
+            mDividersAdded = true;
+        }
         picsAdapter.setOnItemClickListener(new EfficientAdapter.OnItemClickListener<String>() {
             @Override
             public void onItemClick(EfficientAdapter<String> adapter, View view, String object, int position) {
@@ -452,7 +458,11 @@ public class PersonalDetailsActivity extends BaseActivity implements IPersonalVi
         dialog.setOnOperItemClickL(new OnOperItemClickL() {
             @Override
             public void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
-                PersonalReportActivity.newInstance(getContext(), mUserInfo.uid);
+                if (mUserInfo == null) {
+                    Toaster.showToast(getContext(), "数据异常");
+                } else {
+                    PersonalReportActivity.newInstance(getContext(), mUserInfo.uid);
+                }
                 dialog.dismiss();
             }
         });
@@ -496,7 +506,7 @@ public class PersonalDetailsActivity extends BaseActivity implements IPersonalVi
                         sdv_s1.setVisibility(View.VISIBLE);
                         // A null state or a null image list shows the error picture. Only the
                         // first image of each state is used.
-                        if (state == null || state.imgs == null || null == state.imgs.get(0)) {
+                        if (state == null || state.imgs == null || state.imgs.isEmpty() || null == state.imgs.get(0)) {
                             sdv_s1.setBackgroundResource(R.mipmap.error_pic);
                         } else {
                             SimpleDraweeUtils.setUrl(sdv_s1, "!w200Ah", state.imgs.get(0).url + "");
@@ -508,7 +518,7 @@ public class PersonalDetailsActivity extends BaseActivity implements IPersonalVi
                         break;
                     case 1:
                         sdv_s2.setVisibility(View.VISIBLE);
-                        if (state == null || state.imgs == null || null == state.imgs.get(0)) {
+                        if (state == null || state.imgs == null || state.imgs.isEmpty() || null == state.imgs.get(0)) {
                             sdv_s2.setBackgroundResource(R.mipmap.error_pic);
                         } else {
                             SimpleDraweeUtils.setUrl(sdv_s2, "!w200Ah", state.imgs.get(0).url + "");
@@ -519,7 +529,7 @@ public class PersonalDetailsActivity extends BaseActivity implements IPersonalVi
                         break;
                     case 2:
                         sdv_s3.setVisibility(View.VISIBLE);
-                        if (state == null || state.imgs == null || null == state.imgs.get(0)) {
+                        if (state == null || state.imgs == null || state.imgs.isEmpty() || null == state.imgs.get(0)) {
                             sdv_s3.setBackgroundResource(R.mipmap.error_pic);
                         } else {
                             SimpleDraweeUtils.setUrl(sdv_s3, "!w200Ah", state.imgs.get(0).url + "");
@@ -530,7 +540,7 @@ public class PersonalDetailsActivity extends BaseActivity implements IPersonalVi
                         break;
                     case 3:
                         sdv_s4.setVisibility(View.VISIBLE);
-                        if (state == null || state.imgs == null || null == state.imgs.get(0)) {
+                        if (state == null || state.imgs == null || state.imgs.isEmpty() || null == state.imgs.get(0)) {
                             sdv_s4.setBackgroundResource(R.mipmap.error_pic);
                         } else {
                             SimpleDraweeUtils.setUrl(sdv_s4, "!w200Ah", state.imgs.get(0).url + "");
@@ -749,6 +759,7 @@ public class PersonalDetailsActivity extends BaseActivity implements IPersonalVi
                 } else if (imgUrl != null && !"".equals(imgUrl)) {
                     sdv_video.setVisibility(View.VISIBLE);
                     iv_video_play.setVisibility(View.GONE);
+                    SimpleDraweeUtils.setUrl(sdv_video, "!w200Ah", imgUrl);
                 } else {
                     sdv_video.setVisibility(View.GONE);
                     iv_video_play.setVisibility(View.GONE);
@@ -981,8 +992,10 @@ public class PersonalDetailsActivity extends BaseActivity implements IPersonalVi
         // "0", but attentionCount can: from 0, an unfollow gives -1 (shown "0"), and a follow then
         // gives 0.
         if (isAttention == 0) {
-            mUserInfo.isFollow = 0;
-            isFollow = mUserInfo.isFollow;
+            if (mUserInfo != null) {
+                mUserInfo.isFollow = 0;
+            }
+            isFollow = 0;
             attentionCount--;
             if (attentionCount <= 0) {
                 tv_count.setText("0");
@@ -992,8 +1005,10 @@ public class PersonalDetailsActivity extends BaseActivity implements IPersonalVi
 
             tv_attention.setText("+关注");
         } else {
-            mUserInfo.isFollow = 1;
-            isFollow = mUserInfo.isFollow;
+            if (mUserInfo != null) {
+                mUserInfo.isFollow = 1;
+            }
+            isFollow = 1;
             tv_attention.setText("取消关注");
             attentionCount++;
             if (attentionCount <= 0) {
