@@ -885,7 +885,7 @@ public class PersonalFragment extends BaseFragment implements IPersonalFragmentV
                             sdv_s1.setVisibility(View.VISIBLE);
                             // A missing entry, image list or first image shows error_pic, and the
                             // report overlay stays hidden.
-                            if (p==null || p.imgs==null || p.imgs.get(0)==null ){
+                            if (p==null || p.imgs==null || p.imgs.isEmpty() || p.imgs.get(0)==null ){
                                 sdv_s1.setImageResource(R.mipmap.error_pic);
                             }else {
                                 SimpleDraweeUtils.setUrl(sdv_s1,"!w200Ah",""+p.imgs.get(0).url);
@@ -896,7 +896,7 @@ public class PersonalFragment extends BaseFragment implements IPersonalFragmentV
                             break;
                         case 1:
                             sdv_s2.setVisibility(View.VISIBLE);
-                            if (p==null || p.imgs==null || p.imgs.get(0)==null ){
+                            if (p==null || p.imgs==null || p.imgs.isEmpty() || p.imgs.get(0)==null ){
                                 sdv_s2.setImageResource(R.mipmap.error_pic);
                             }else {
                                 SimpleDraweeUtils.setUrl(sdv_s2,"!w200Ah",""+p.imgs.get(0).url);
@@ -907,7 +907,7 @@ public class PersonalFragment extends BaseFragment implements IPersonalFragmentV
                             break;
                         case 2:
                             sdv_s3.setVisibility(View.VISIBLE);
-                            if (p==null || p.imgs==null || p.imgs.get(0)==null ){
+                            if (p==null || p.imgs==null || p.imgs.isEmpty() || p.imgs.get(0)==null ){
                                 sdv_s3.setImageResource(R.mipmap.error_pic);
                             }else {
                                 SimpleDraweeUtils.setUrl(sdv_s3,"!w200Ah",""+p.imgs.get(0).url);
@@ -918,7 +918,7 @@ public class PersonalFragment extends BaseFragment implements IPersonalFragmentV
                             break;
                         case 3:
                             sdv_s4.setVisibility(View.VISIBLE);
-                            if (p==null || p.imgs==null || p.imgs.get(0)==null ){
+                            if (p==null || p.imgs==null || p.imgs.isEmpty() || p.imgs.get(0)==null ){
                                 sdv_s4.setImageResource(R.mipmap.error_pic);
                             }else {
                                 SimpleDraweeUtils.setUrl(sdv_s4,"!w200Ah",""+p.imgs.get(0).url);
@@ -1035,7 +1035,9 @@ public class PersonalFragment extends BaseFragment implements IPersonalFragmentV
         // button.
         if (isJudge){
             personalPresenter.intoPk();
-            mUserInfo.beautyStage = 1;
+            if (mUserInfo != null) {
+                mUserInfo.beautyStage = 1;
+            }
         }
     }
 
@@ -1321,10 +1323,10 @@ public class PersonalFragment extends BaseFragment implements IPersonalFragmentV
         sdv_browse3.setVisibility(View.GONE);
         sdv_browse4.setVisibility(View.GONE);
 
-        sdv_p1.setVisibility(View.GONE);
-        sdv_p2.setVisibility(View.GONE);
-        sdv_p3.setVisibility(View.GONE);
-        sdv_p4.setVisibility(View.GONE);
+        rl_p1.setVisibility(View.GONE);
+        rl_p2.setVisibility(View.GONE);
+        rl_p3.setVisibility(View.GONE);
+        rl_p4.setVisibility(View.GONE);
 
 
     }
@@ -1371,7 +1373,7 @@ public class PersonalFragment extends BaseFragment implements IPersonalFragmentV
         // The refresh indicator is stopped before the null check, so it also stops when no data
         // comes back.
         materialRefreshLayout.finishRefreshing();
-        if (updateAttrData==null||updateAttrData.data==null){
+        if (updateAttrData==null||updateAttrData.data==null||mUserInfo==null){
             return;
         }
         UpdateAttr data = updateAttrData.data;
