@@ -83,8 +83,8 @@ public class VisitRecorderFragment extends SwipeRefreshFragment implements IVisi
 
     @Override
     public void initInjector() {
-        mIPresenter = mVisitRecorderPresenter;
         mFragmentComponent.inject(this);
+        mIPresenter = mVisitRecorderPresenter;
     }
 
     @Override
@@ -203,9 +203,8 @@ public class VisitRecorderFragment extends SwipeRefreshFragment implements IVisi
     protected void onLoadMore() {
         // The page number is advanced before the request and passed to the presenter as the page
         // to fetch.
-        mPage++;
         if (mVisitRecorderPresenter.checkInternet())
-            mVisitRecorderPresenter.loadMoreData(mPage);
+            mVisitRecorderPresenter.loadMoreData(++mPage);
         else mRefreshLayout.finishRefreshLoadMore();
     }
 }
