@@ -101,6 +101,11 @@ public class SettingActivity extends BaseToolbarActivity {
                         AppManager.getAppManager().finishAllActivity();
                         LaunchActivity.newInstance(SettingActivity.this);
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        hideProgressBar();
+                    }
                 });
     }
 
