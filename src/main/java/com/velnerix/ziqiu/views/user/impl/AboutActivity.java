@@ -250,6 +250,8 @@ public class AboutActivity extends BaseToolbarActivity implements IAboutView {
     public void updateAttrDone(Integer isSeeAbout, String nation) {
         // Keeps the local copy in line with the value the presenter reports back; nation is not
         // used here.
-        mUserinfo.isSeeAbout = isSeeAbout;
+        if (mUserinfo != null) {
+            mUserinfo.isSeeAbout = isSeeAbout;
+        }
     }
 }
