@@ -100,6 +100,7 @@ public class CommentListActivity extends SwipeRefreshActivity implements ICommen
         if (mCommentListPresenterImpl.checkInternet()) {
             mCommentListPresenterImpl.loadMoreData(mPage);
         } else {
+            mPage--;
             mRefreshLayout.finishLoading();
         }
     }
