@@ -125,7 +125,8 @@ public class ContacsActivity extends BaseToolbarActivity implements IContactsVie
             wechatText.setTextColor(Color.parseColor("#393939"));
         }
 
-        if (TextUtils.isEmpty(user.getPhone())) {
+        if (isOthers ? (mUserInfo == null || TextUtils.isEmpty(mUserInfo.mobile))
+                : TextUtils.isEmpty(user.getPhone())) {
             tv_phone.setText("未绑定");
             tv_phone.setTextColor(Color.parseColor("#0f81fe"));
         } else {
