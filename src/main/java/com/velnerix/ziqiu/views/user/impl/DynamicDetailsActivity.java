@@ -366,11 +366,11 @@ public class DynamicDetailsActivity extends BaseActivity implements IDynamicDeta
                 final ControllerListener listener = new BaseControllerListener() {
                     @Override
                     public void onFinalImageSet(String id, @Nullable Object imageInfo, @Nullable Animatable anim) {
-                        // The disk cache is queried with the bare userBgUrl as key, not the
-                        // suffixed URI given to the controller below. The decoded cached file
-                        // becomes the app bar background.
+                        // The disk cache is queried with the same suffixed URI that is given to
+                        // the controller below. The decoded cached file becomes the app bar
+                        // background.
                         FileBinaryResource resource = (FileBinaryResource) Fresco.getImagePipelineFactory().getMainFileCache()
-                                .getResource(new SimpleCacheKey("" + mDynamic.userBgUrl));
+                                .getResource(new SimpleCacheKey(mDynamic.userBgUrl + "!w400AhGF"));
                         if (resource != null) {
                             File file = resource.getFile();
                             bitmap = BitmapFactory.decodeFile(file.getPath());
@@ -563,15 +563,17 @@ public class DynamicDetailsActivity extends BaseActivity implements IDynamicDeta
     }
 
     /**
-     * Reads mDynamic.uid, so it relies on a Dynamic having been passed in or loaded. The praise,
-     * message, follow and comment-list handlers below share this reliance.
+     * Reads mDynamic.uid and does nothing until a Dynamic has been passed in or loaded, as does
+     * the praise handler. The message, follow and comment-list handlers below rely on one.
      */
     @OnClick(R.id.sdv)
     void sdv(View v) {
         if (ChatHelper.getInstance().isLoggedIn()) {
-            Intent intent = new Intent(getContext(), PersonalDetailsActivity.class);
-            intent.putExtra("id", mDynamic.uid);
-            startActivity(intent);
+            if (mDynamic != null) {
+                Intent intent = new Intent(getContext(), PersonalDetailsActivity.class);
+                intent.putExtra("id", mDynamic.uid);
+                startActivity(intent);
+            }
         } else {
             LaunchActivity.newInstance(mContext);
         }
@@ -580,8 +582,10 @@ public class DynamicDetailsActivity extends BaseActivity implements IDynamicDeta
     @OnClick(R.id.iv_prais)
     void iv_prais(View v) {
         if (ChatHelper.getInstance().isLoggedIn()) {
-            showProgressBar("正在提交数据...");
-            mDynamicDetailsPresenterImpl.submitPraise(mDynamic.id);
+            if (mDynamic != null) {
+                showProgressBar("正在提交数据...");
+                mDynamicDetailsPresenterImpl.submitPraise(mDynamic.id);
+            }
         } else {
             LaunchActivity.newInstance(mContext);
         }
