@@ -109,6 +109,8 @@ public class LoginActivity extends BaseToolbarActivity implements ILoginView {
     boolean ret = false;
     loginMobile = mobileWrapper.getEditText().getText().toString();
     loginPwd = passwordWrapper.getEditText().getText().toString();
+    mobileWrapper.setError(null);
+    passwordWrapper.setError(null);
 
     if (TextUtils.isEmpty(loginMobile)) {
       mobileWrapper.setError(getString(R.string.error_empty_mobile));
