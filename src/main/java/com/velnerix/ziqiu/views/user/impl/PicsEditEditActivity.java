@@ -257,6 +257,7 @@ public class PicsEditEditActivity extends BaseToolbarActivity implements IPicsEd
             } else {
                 cou = dataList.size();
             }
+            myPhotes.clear();
             uploadData(cou, 0);
         }
     }
