@@ -165,6 +165,7 @@ public class PublishDynamicActivity extends BaseToolbarActivity {
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
+                            hideProgressBar();
                             showToast("异常");
                         }
                     });
@@ -205,6 +206,7 @@ public class PublishDynamicActivity extends BaseToolbarActivity {
             CommonUtils.closeKeybord(et, mContext);
 
             // totalCount includes the tile, which uploadData skips.
+            imgList.clear();
             uploadData(dataList.size(), 0);
         } else {
             showToast("请添加照片！");
