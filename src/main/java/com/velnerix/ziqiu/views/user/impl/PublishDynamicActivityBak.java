@@ -156,12 +156,14 @@ public class PublishDynamicActivityBak extends BaseToolbarActivity {
 
                                 finish();
                             } else {
+                                hideProgressBar();
                                 showToast(baseData.msg);
                             }
                         }
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
+                            hideProgressBar();
                             showToast("异常");
                         }
                     });
@@ -189,6 +191,7 @@ public class PublishDynamicActivityBak extends BaseToolbarActivity {
         // The add tile is counted, so size 1 means no photos have been added.
         if (dataList != null && dataList.size() > 1) {
 
+            imgList.clear();
             uploadData(dataList.size(), 0);
         } else {
             showToast("请添加照片！");
@@ -227,7 +230,7 @@ public class PublishDynamicActivityBak extends BaseToolbarActivity {
 
         adapter.setOnItemClickListener(new EfficientAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(EfficientAdapter adapter, View view, Object object, final int position) {
+            public void onItemClick(EfficientAdapter adapter, final View view, Object object, final int position) {
 
                 // The add tile opens a camera-or-album sheet.
                 if (dataList.get(position) instanceof Drawable) {
@@ -266,7 +269,10 @@ public class PublishDynamicActivityBak extends BaseToolbarActivity {
                     view.findViewById(R.id.iv_delete).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            addUri(null, position, false);
+                            int current = recycle_view.getChildAdapterPosition(view);
+                            if (current != RecyclerView.NO_POSITION) {
+                                addUri(null, current, false);
+                            }
                         }
                     });
                 }
