@@ -33,6 +33,7 @@ import com.velnerix.ziqiu.widget.pickWheel.DatePickerPopWin;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 
 import javax.inject.Inject;
@@ -188,7 +189,7 @@ public class UserCenterActivity extends BaseToolbarActivity implements IUserCent
                         @Override
                         public void onClick(DialogInterface dialogInterface, String left, int leftPosition, long leftId, String right, int rightPosition, long rightId) {
                             dialogInterface.dismiss();
-                            if (mUserinfo != null && ("" + mUserinfo.nation).equals(left)) {
+                            if (mUserinfo != null && ("" + mUserinfo.nation).equals("" + (leftPosition + 1))) {
                                 Toaster.showToast(getContext(), "数据没有发生变化");
                             } else {
                                 // leftPosition + 1 restores the 1-based code, so confirming index
@@ -265,7 +266,7 @@ public class UserCenterActivity extends BaseToolbarActivity implements IUserCent
                         @Override
                         public void onClick(DialogInterface dialogInterface, String left, int leftPosition, long leftId, String right, int rightPosition, long rightId) {
                             dialogInterface.dismiss();
-                            if (mUserinfo != null && ("" + mUserinfo.constellation).equals(left)) {
+                            if (mUserinfo != null && ("" + mUserinfo.constellation).equals("" + (leftPosition + 1))) {
                                 Toaster.showToast(getContext(), "数据没有发生变化");
                             } else {
                                 userCenterPresenter.mifUserAttr(leftPosition + 1, "constellation", left);
@@ -308,7 +309,7 @@ public class UserCenterActivity extends BaseToolbarActivity implements IUserCent
                         @Override
                         public void onClick(DialogInterface dialogInterface, String left, int leftPosition, long leftId, String right, int rightPosition, long rightId) {
                             dialogInterface.dismiss();
-                            if (mUserinfo != null && ("" + mUserinfo.bloodType).equals(left)) {
+                            if (mUserinfo != null && ("" + mUserinfo.bloodType).equals("" + (leftPosition + 1))) {
                                 Toaster.showToast(getContext(), "数据没有发生变化");
                             } else {
                                 userCenterPresenter.mifUserAttr(leftPosition + 1, "bloodType", left);
@@ -383,8 +384,11 @@ public class UserCenterActivity extends BaseToolbarActivity implements IUserCent
                             Date date = sdf.parse(dateDesc);
                             Long nowTime = new Date().getTime();
                             Long setTime = date.getTime();
-                            // 18 * 360 days in milliseconds
-                            Long ageFrom = 559872000000L;
+                            Calendar limit = Calendar.getInstance();
+                            limit.setTimeInMillis(nowTime);
+                            limit.add(Calendar.YEAR, -18);
+                            // 18 calendar years before now, in milliseconds
+                            Long ageFrom = nowTime - limit.getTimeInMillis();
                             // A date less than ageFrom before now is rejected with a toast, and
                             // nothing is sent.
                             if ((nowTime - setTime) < ageFrom) {
@@ -527,12 +531,12 @@ public class UserCenterActivity extends BaseToolbarActivity implements IUserCent
                 setColorText(tv_area, "江苏·南京");
             String constellation = DataParams.getConstellation(userInfo.constellation);
             setColorText(tv_constellation, constellation);
-            if (userInfo.height > 0) {
+            if (userInfo.height != null && userInfo.height > 0) {
                 setColorText(tv_height, userInfo.height + "cm");
             } else {
                 setColorText(tv_height, "");
             }
-            if (userInfo.weight > 0) {
+            if (userInfo.weight != null && userInfo.weight > 0) {
                 setColorText(tv_weight, userInfo.weight + "kg");
             } else {
                 setColorText(tv_weight, "");
@@ -541,11 +545,11 @@ public class UserCenterActivity extends BaseToolbarActivity implements IUserCent
             // entries. For example, 85, 60, 90 gives "85cm  60cm  90cm", and a 0 waist gives "85cm
             // 90cm".
             StringBuffer stringBuffer = new StringBuffer();
-            if (userInfo.bust > 0)
+            if (userInfo.bust != null && userInfo.bust > 0)
                 stringBuffer.append(userInfo.bust).append("cm  ");
-            if (userInfo.waistline > 0)
+            if (userInfo.waistline != null && userInfo.waistline > 0)
                 stringBuffer.append(userInfo.waistline).append("cm  ");
-            if (userInfo.hipline > 0)
+            if (userInfo.hipline != null && userInfo.hipline > 0)
                 stringBuffer.append(userInfo.hipline + "cm");
             setColorText(tv_bwh, stringBuffer.toString());
             setColorText(tv_blood, DataParams.getBloodType(userInfo.bloodType));
