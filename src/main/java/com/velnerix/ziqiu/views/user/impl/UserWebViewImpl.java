@@ -158,7 +158,7 @@ public class UserWebViewImpl extends BaseToolbarActivity implements IUserWebView
             } else {
                 // Other URLs load in this WebView instead of an outside browser.
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
         }
 
