@@ -188,7 +188,7 @@ public class GiftsBillInfoActivity extends BaseToolbarActivity implements IGiftB
                 llGet.setVisibility(View.GONE);
                 rlTomoney.setVisibility(View.GONE);
                 rLGive.setVisibility(View.VISIBLE);
-                sdvType.setBackgroundResource(R.mipmap.gift_buy);
+                sdvType.setBackgroundResource(R.mipmap.gift_give);
                 ll_message.setVisibility(View.VISIBLE);
                 break;
         }
