@@ -344,6 +344,12 @@ public class ShopJobsTest {
         TestHost.run(500);
         assertEquals("300", ((TextView) dialog.findViewById(R.id.tv_count)).getText().toString());
         assertEquals("￥3.0", ((TextView) dialog.findViewById(R.id.tv_money)).getText().toString());
+        et.setText("");
+        TestHost.run(500);
+        tap(R.id.btn_depositout);
+        assertEquals("提现金额需要大于0", toast());
+        et.setText("300");
+        TestHost.run(500);
         tap(R.id.btn_depositout);
         assertEquals("提现申请成功", toast());
         assertFalse(dialog.isShowing());

@@ -301,6 +301,7 @@ public class TopUpRecordActivity extends BaseToolbarActivity implements ITopupRe
 
                 if (editNumber.length() <= 0) {
                     tv_money.setText("￥0.00");
+                    cashOutRMB = 0;
                 } else {
                     editD = Long.parseLong(editNumber);
                     //限制输入不大于子求币数量
