@@ -113,7 +113,7 @@ public class UpdateValueLevelActivity extends BaseToolbarActivity implements IUp
     private List<ImageView> ivs;
     private long totalQiucount;
     /**
-     * The coin count of the last quote whose type was not 4. payOk adds it to totalQiucount.
+     * The coin count of the last quote, or 0 when its type was 4. payOk adds it to totalQiucount.
      */
     private long topupQiuCount;
     @Override
@@ -336,7 +336,9 @@ public class UpdateValueLevelActivity extends BaseToolbarActivity implements IUp
     @OnClick(R.id.btn_pay)
     void btn_pay(View view) {
         // Sends goalLevel as a string together with the type of the most recent quote.
-        mUpdateValueLevelImpl.topAlipay(goalLevel + "", "1", type);
+        if (getPositionByLevel(goalLevel) > position) {
+            mUpdateValueLevelImpl.topAlipay(goalLevel + "", "1", type);
+        }
     }
 
     @Override
@@ -380,12 +382,13 @@ public class UpdateValueLevelActivity extends BaseToolbarActivity implements IUp
         // 25 shows "￥30.00", "-￥5.00", "￥25.00".
         if(type==4){
             ll_deduction.setVisibility(View.VISIBLE);
+            topupQiuCount=0;
             tv_needmoney.setText("￥" + df.format(text));
             tv_deduction.setText("-￥" + df.format(deductingPrice));
         }else{
             ll_deduction.setVisibility(View.GONE);
-            // Otherwise text is a coin count and is truncated, so 1500.9 → 1500. topupQiuCount is
-            // only refreshed on this branch.
+            // Otherwise text is a coin count and is truncated, so 1500.9 → 1500. A type 4 quote
+            // sets topupQiuCount to 0.
             topupQiuCount= (long) text;
             tv_needmoney.setText((long)text+"求币");
         }
