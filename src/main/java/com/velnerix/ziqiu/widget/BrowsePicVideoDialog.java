@@ -209,7 +209,7 @@ public class BrowsePicVideoDialog extends Dialog {
                         @Override
                         public void onClick(View v) {
                             // The button turns selected before the request returns. On error the
-                            // stack trace is printed and the button stays selected. With isFollow
+                            // stack trace is printed and the button is cleared again. With isFollow
                             // != 0 no click handler is attached at all.
                             btn_follow.setSelected(true);
                             // Integer.parseInt(""+uid) requires the Long to fit in an int;
@@ -225,6 +225,7 @@ public class BrowsePicVideoDialog extends Dialog {
                                 @Override
                                 public void call(Throwable throwable) {
                                     throwable.printStackTrace();
+                                    btn_follow.setSelected(false);
                                 }
                             });
                         }
@@ -263,6 +264,7 @@ public class BrowsePicVideoDialog extends Dialog {
                             @Override
                             public void call(Throwable throwable) {
                                 throwable.printStackTrace();
+                                btn_love.setSelected(isLove == 1);
                             }
                         });
                     }
@@ -469,10 +471,12 @@ public class BrowsePicVideoDialog extends Dialog {
                         intent.putExtra("op", "info");
                         intent.putExtra("firstPhoto10Url", firstPhoto10Url);
                         intent.putExtra("firstPhoto11Url", firstPhoto11Url);
-                        // The uid must be non-null and fit in an int. ""+null yields "null", and
-                        // parseInt throws on that or on a value outside int range. The Builder
-                        // allows a null uid when the follow button is hidden.
-                        intent.putExtra("uid",Integer.parseInt(""+uid));
+                        // The uid must fit in an int, or parseInt throws. The Builder allows a
+                        // null uid when the follow button is hidden, and then no uid extra is
+                        // sent.
+                        if (uid != null) {
+                            intent.putExtra("uid",Integer.parseInt(""+uid));
+                        }
                         mContext.startActivity(intent);
                     }
                 };
