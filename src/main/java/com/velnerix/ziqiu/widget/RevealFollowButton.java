@@ -20,6 +20,7 @@ public class RevealFollowButton extends View {
     private final RectF mRect = new RectF();
     private boolean mFollowed;
     private float mFraction = 1f;
+    private ValueAnimator mAnimator;
 
     public RevealFollowButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,6 +29,10 @@ public class RevealFollowButton extends View {
 
     public void setFollowed(boolean followed, boolean animate) {
         mFollowed = followed;
+        if (mAnimator != null) {
+            mAnimator.cancel();
+            mAnimator = null;
+        }
         mFraction = animate ? 0f : 1f;
         if (animate) {
             ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f).setDuration(300);
@@ -38,6 +43,7 @@ public class RevealFollowButton extends View {
                     invalidate();
                 }
             });
+            mAnimator = animator;
             animator.start();
         }
         invalidate();
