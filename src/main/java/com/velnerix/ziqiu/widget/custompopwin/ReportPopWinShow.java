@@ -141,6 +141,7 @@ public class ReportPopWinShow extends PopupWindow{
             Toaster.showToast(mActivity,"请选择举报的原因！");
         }else{
             // E.g. "130" becomes "1,3,0"; a single code is sent unchanged.
+            String codes = type;
             if(type.length()>1){
                 //多个原因用逗号分隔
                 String s = "";
@@ -148,12 +149,12 @@ public class ReportPopWinShow extends PopupWindow{
                     s = s + type.charAt(a) + ",";
                 }
                 s = s + type.charAt(type.length()-1);
-                type = s;
+                codes = s;
             }
             // Dismissal happens only after the listener runs; without a listener the popup stays
             // open.
             if (null != onReportClickListener){
-                onReportClickListener.onReportClick(type);
+                onReportClickListener.onReportClick(codes);
                 close();
             }
         }
