@@ -574,7 +574,7 @@ public class JudgeFragment extends BaseFragment implements IJudgeView, IUserImgV
                                 // The play hit box is the lower right corner of the video cover,
                                 // inset 7dp horizontally and 11dp vertically; it counts only when
                                 // the card has a video.
-                                int playHeight = sdv_leftview.getHeight() + sdv_leftvideo.getHeight() - iv_leftplay.getHeight() - ScreenUtils.dpToPxInt(getContext(), 11);
+                                int playHeight = lltop + sdv_leftview.getHeight() + sdv_leftvideo.getHeight() - iv_leftplay.getHeight() - ScreenUtils.dpToPxInt(getContext(), 11);
                                 int playWitch = sdv_leftvideo.getWidth() - iv_leftplay.getWidth() - ScreenUtils.dpToPxInt(getContext(), 7);
                                 // The else-if order sets priority: love button, then image, then
                                 // play corner, then video cover. Only the first match fires.
@@ -596,7 +596,7 @@ public class JudgeFragment extends BaseFragment implements IJudgeView, IUserImgV
                                 int lltop = ll_right.getTop();
                                 int llleft = ll_right.getLeft();
                                 int height = sdv_rightview.getHeight();
-                                int playHeight = sdv_rightview.getHeight() + sdv_rightvideo.getHeight() - iv_rightplay.getHeight() - ScreenUtils.dpToPxInt(getContext(), 11);
+                                int playHeight = lltop + sdv_rightview.getHeight() + sdv_rightvideo.getHeight() - iv_rightplay.getHeight() - ScreenUtils.dpToPxInt(getContext(), 11);
                                 // Same as the left side, but X bounds are shifted by ll_right's
                                 // left because the right card's children are laid out relative to
                                 // it.
