@@ -210,7 +210,8 @@ public class LoveRecorderFragment extends SwipeRefreshFragment implements ILoveR
         if (mVisitRecorderPresenter.checkInternet()) {
             mVisitRecorderPresenter.loadMoreData(mPage);
         } else {
-            // When offline, only the load-more spinner is stopped.
+            // When offline, the page goes back and the load-more spinner is stopped.
+            mPage--;
             mRefreshLayout.finishRefreshLoadMore();
         }
     }

@@ -155,11 +155,12 @@ public class DynamicActivity extends SwipeRefreshActivity implements IDynamicVie
 
     @Override
     protected void onLoadMore() {
-        // Advances before the request, even when the device is offline.
+        // Advances before the request; offline, no page is asked for, so it goes back.
         mPage++;
         if (mDynamicPresenterImpl.checkInternet()) {
             mDynamicPresenterImpl.loadMoreData(mPage, uid);
         } else {
+            mPage--;
             mRefreshLayout.finishLoading();
         }
     }

@@ -163,11 +163,12 @@ public class FaceAreaActivity extends SwipeRefreshActivity implements IFaceAreaV
 
     @Override
     protected void onLoadMore() {
-        // Incremented before the request, even when offline.
+        // Incremented before the request, and taken back when offline.
         mPage = mPage + 1;
         if (mAreaPresenterImpl.checkInternet()) {
             mAreaPresenterImpl.loadMoreData(mPage, cityId);
         } else {
+            mPage = mPage - 1;
             mRefreshLayout.finishLoading();
         }
     }

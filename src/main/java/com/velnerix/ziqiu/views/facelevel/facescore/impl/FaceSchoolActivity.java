@@ -155,6 +155,7 @@ public class FaceSchoolActivity extends SwipeRefreshActivity implements IFaceSch
         if (mSchoolPresenterImpl.checkInternet()) {
             mSchoolPresenterImpl.loadMoreData(mPage,cityId);
         } else {
+            mPage--;
             mRefreshLayout.finishLoading();
         }
     }

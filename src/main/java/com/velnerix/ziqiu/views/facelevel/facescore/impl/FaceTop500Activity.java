@@ -121,11 +121,12 @@ public class FaceTop500Activity extends SwipeRefreshActivity implements IFaceTop
 
     @Override
     protected void onLoadMore() {
-        // The counter goes up before the internet check, so it rises even when no request is sent.
+        // The counter goes up before the internet check, and back down when no request is sent.
         mPage++;
         if (mTopPresenterImpl.checkInternet()) {
             mTopPresenterImpl.loadMoreData(mPage);
         } else {
+            mPage--;
             mRefreshLayout.finishLoading();
         }
     }
