@@ -52,7 +52,7 @@ import static com.velnerix.ziqiu.TestHost.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5: start, guide, launch, login, register, passwords, binding, WeChat, the main screen, logout. */
+/** Start, guide, launch, login, register, passwords, binding, WeChat, the main screen, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

@@ -47,7 +47,7 @@ import static com.velnerix.ziqiu.TestHost.api;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: the messages tab, one-to-one chat and its context menu, friends, followers and following, publish. */
+/** The messages tab, one-to-one chat and its context menu, friends, followers and following, publish. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
 

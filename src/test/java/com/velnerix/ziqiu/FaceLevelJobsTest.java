@@ -81,7 +81,7 @@ import static com.velnerix.ziqiu.TestHost.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6, the face level tab: feed, posts, comments, rankings, region picker and face library. */
+/** The face level tab: feed, posts, comments, rankings, region picker and face library. */
 @RunWith(RobolectricTestRunner.class)
 public class FaceLevelJobsTest {
 

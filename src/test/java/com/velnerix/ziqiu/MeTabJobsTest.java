@@ -61,7 +61,7 @@ import static com.velnerix.ziqiu.TestHost.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: the me tab and editing one's own profile, photos, posts and video. */
+/** The me tab and editing one's own profile, photos, posts and video. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabJobsTest {
 

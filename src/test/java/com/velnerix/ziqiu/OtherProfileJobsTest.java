@@ -40,7 +40,7 @@ import static com.velnerix.ziqiu.TestHost.find;
 import static com.velnerix.ziqiu.TestHost.text;
 import static org.junit.Assert.*;
 
-/** Issue 10: other users' profiles and what is done from them, reports, the video in info mode, love and visit records. */
+/** Other users' profiles and what is done from them, reports, the video in info mode, love and visit records. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherProfileJobsTest {
 

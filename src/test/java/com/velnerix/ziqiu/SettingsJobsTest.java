@@ -29,7 +29,7 @@ import java.lang.reflect.Field;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12: the settings rows, the message switches (and the judge sound they rule), feedback. */
+/** The settings rows, the message switches (and the judge sound they rule), feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 

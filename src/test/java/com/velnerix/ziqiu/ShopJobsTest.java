@@ -49,7 +49,7 @@ import static com.velnerix.ziqiu.TestHost.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11: top up, the coin account, withdrawal to Alipay, my gifts, buying, giving and exchanging gifts, gift bills, wealth level. */
+/** Top up, the coin account, withdrawal to Alipay, my gifts, buying, giving and exchanging gifts, gift bills, wealth level. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
 
