@@ -106,11 +106,9 @@ public class FaceSchoolPresenterImpl extends BasePresenter<IFaceSchoolView> impl
      * 获取分享内容
      */
     @Override
-    public void initShareContent(Long typeId, int type, Long targetId, int gender) {
+    public void initShareContent(Long cityId, int sex, Long typeId, int type) {
 
-        // Callers pass the sex as the second argument and the share type as the fourth. The API
-        // takes typeId, sex, type, targetId.
-        mZiQiuApi.getFaceShareContent(typeId, type, gender, targetId)
+        mZiQiuApi.getFaceShareContent(cityId, sex, type, typeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).compose(mBaseActivity.<ShareContentData>bindToLifecycle())
                 .subscribe(data -> {
