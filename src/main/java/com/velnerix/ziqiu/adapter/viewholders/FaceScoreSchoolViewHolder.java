@@ -25,12 +25,12 @@ public class FaceScoreSchoolViewHolder extends EfficientViewHolder<FaceScoreMain
         SimpleDraweeView draweeView = findViewByIdEfficient(R.id.rv_item_school);
         // title must be non-null, or equals throws.
         if (faceScoreMain.title.equals("ADD_MORE")) {
-            Uri uri = Uri.parse("res://" + AppUtils.getPackageName(context) + "/2130837895");
+            Uri uri = Uri.parse("res://" + AppUtils.getPackageName(context) + "/" + R.drawable.face_school_more);
             draweeView.setImageURI(uri);
             setVisibility(R.id.tv_school, View.GONE);
             setVisibility(R.id.tv_name, View.GONE);
         } else if (faceScoreMain.users == null) {
-            Uri uri = Uri.parse("res://" + AppUtils.getPackageName(context) + "/2130837706");
+            Uri uri = Uri.parse("res://" + AppUtils.getPackageName(context) + "/" + R.drawable.face_school_empty);
             draweeView.setImageURI(uri);
             setVisibility(R.id.tv_school, View.VISIBLE);
             setVisibility(R.id.tv_name, View.GONE);
