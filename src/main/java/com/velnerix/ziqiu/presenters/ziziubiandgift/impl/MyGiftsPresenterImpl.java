@@ -2,7 +2,6 @@ package com.velnerix.ziqiu.presenters.ziziubiandgift.impl;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
-import android.widget.Toast;
 
 import com.velnerix.ziqiu.bean.data.PresentData;
 import com.velnerix.ziqiu.bean.entities.BuyGift;
@@ -64,7 +63,7 @@ public class MyGiftsPresenterImpl extends BasePresenter<IMyGiftsView> implements
                     public void call(Throwable throwable) {
                         getMvpView().hideProgressBar();
                         throwable.printStackTrace();
-                        Toast.makeText(mContext, "获取礼物数据失败", Toast.LENGTH_SHORT).show();
+                        getMvpView().showToast("获取礼物数据失败");
                     }
                 });
     }

@@ -2,7 +2,6 @@ package com.velnerix.ziqiu.presenters.ziziubiandgift.impl;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
-import android.widget.Toast;
 
 import com.velnerix.ziqiu.bean.data.BaseData;
 import com.velnerix.ziqiu.bean.data.TopupRecordData;
@@ -113,7 +112,7 @@ public class TopupRecordPresenterImpl extends BasePresenter<ITopupRecordView> im
                     @Override
                     public void call(Throwable throwable) {
                         mTopupView.hideProgressBar();
-                        Toast.makeText(mContext, "申请提现失败", Toast.LENGTH_SHORT).show();
+                        mTopupView.showToast("申请提现失败");
                         throwable.printStackTrace();
                     }
                 });
