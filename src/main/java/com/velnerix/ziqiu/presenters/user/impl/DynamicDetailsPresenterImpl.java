@@ -179,8 +179,6 @@ public class DynamicDetailsPresenterImpl extends BasePresenter<IDynamicDetailsVi
                         if (baseData.data != null && baseData.data.length > 0) {
                             mDynamicDetailsView.finishAttention(baseData.data[0]);
                         }
-                        if (baseData.data != null && baseData.data.length > 0 && baseData.data[0] == 1) {
-                        }
                     } else {
                         mDynamicDetailsView.showToast(baseData.msg);
                     }
