@@ -158,6 +158,23 @@ public class JudgeJobsTest {
         assertNotEquals(p, pair(main));
         assertTrue(TestHost.texts(main).containsAll(Arrays.asList("重评上一组", "校花PK")));
         assertEquals(1, api().getUserAttr(null).toBlocking().first().data.reviewCount.intValue());
+
+        // Leaving the tab within the popup's second, once the next pair is in, does not crash its
+        // timer thread.
+        final Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+            @Override
+            public void uncaughtException(Thread t, Throwable e) {
+                crash[0] = e;
+            }
+        });
+        drag(main, 40, 88);
+        TestHost.run(300);
+        closeJudgeTabs();
+        TestHost.run(1500);
+        Thread.setDefaultUncaughtExceptionHandler(before);
+        assertNull(crash[0]);
     }
 
     @Test
@@ -215,6 +232,10 @@ public class JudgeJobsTest {
         TestHost.run(1500);
         List<Integer> r = pair(main);
         assertFalse(r.equals(p) || r.equals(q));
+        // Each card's label marks its own user as virtual (seed users 1-6 are, 727 is not): the
+        // third pair, (1, 727), has one of each.
+        assertEquals(r.get(0) <= 46 ? View.VISIBLE : View.INVISIBLE, main.findViewById(R.id.image_left_label).getVisibility());
+        assertEquals(r.get(1) <= 46 ? View.VISIBLE : View.INVISIBLE, main.findViewById(R.id.image_right_label).getVisibility());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.velnerix.ziqiu.views.judge.impl;
 
+import android.app.Activity;
 import android.content.Context;
 import android.media.AudioManager;
 import android.media.SoundPool;
@@ -685,13 +686,14 @@ public class JudgeFragment extends BaseFragment implements IJudgeView, IUserImgV
             gifPop.showAtLocation(rl_slide, Gravity.CENTER, (int) off, 0);
         }
         // The popup is dismissed after one second; the dismissal is posted back to the UI thread
-        // because views may only be touched there.
+        // because views may only be touched there, unless the fragment has left its activity.
         new Thread() {
             @Override
             public void run() {
                 try {
                     Thread.sleep(1000);
-                    getActivity().runOnUiThread(new Runnable() {
+                    Activity activity = getActivity();
+                    if (activity != null) activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             if (gifPop.isShowing()) {
@@ -868,12 +870,12 @@ public class JudgeFragment extends BaseFragment implements IJudgeView, IUserImgV
             isRightVideo = false;
             iv_rightplay.setVisibility(View.GONE);
         }
-        if (isVirtualUser(rightUid)) {
+        if (isVirtualUser(leftUid)) {
             leftLabelImage.setVisibility(View.VISIBLE);
         } else {
             leftLabelImage.setVisibility(View.INVISIBLE);
         }
-        if (isVirtualUser(leftUid)) {
+        if (isVirtualUser(rightUid)) {
             rightLabelImage.setVisibility(View.VISIBLE);
         } else {
             rightLabelImage.setVisibility(View.INVISIBLE);
