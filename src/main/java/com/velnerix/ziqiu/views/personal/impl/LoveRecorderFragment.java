@@ -73,8 +73,8 @@ public class LoveRecorderFragment extends SwipeRefreshFragment implements ILoveR
     }
 
     @Override public void initInjector() {
-        mIPresenter = mVisitRecorderPresenter;
         mFragmentComponent.inject(this);
+        mIPresenter = mVisitRecorderPresenter;
     }
 
     /**

@@ -98,8 +98,8 @@ public class PersonalScoreActivity extends BaseShareActivity implements IPersona
 
     @Override
     public void initInjector() {
-        mIPresenter = mPersonScorePresenter;
         mActivityComponent.inject(this);
+        mIPresenter = mPersonScorePresenter;
 
     }
 

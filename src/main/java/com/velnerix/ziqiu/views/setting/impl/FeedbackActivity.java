@@ -37,8 +37,8 @@ public class FeedbackActivity extends BaseToolbarActivity  implements IFeedbackV
 
     @Override
     public void initInjector() {
-        mIPresenter = mFeedbackPresenter;
         mActivityComponent.inject(this);
+        mIPresenter = mFeedbackPresenter;
     }
 
     @Override

@@ -63,8 +63,8 @@ public class TopUpActivity extends BaseToolbarActivity implements ITopUpView {
 
     @Override
     public void initInjector() {
-        mIPresenter = mTopUpPresenter;
         mActivityComponent.inject(this);
+        mIPresenter = mTopUpPresenter;
     }
 
     @Override
