@@ -10,10 +10,7 @@ import com.velnerix.ziqiu.bean.IObject;
 public class FaceScore implements IObject{
     @Expose public String name;
     @Expose public String time;
-    /**
-     * imgUrl holds an int, so a URL string in the JSON fails to parse.
-     */
-    @Expose public int imgUrl;
+    @Expose public String imgUrl;
     @Expose public String result;
     @Expose public String ranking;
 }

@@ -3,7 +3,7 @@ package com.velnerix.ziqiu.bean.entities;
 import com.velnerix.ziqiu.bean.IObject;
 
 /**
- * Same fields as FaceScore but without Expose marks; imgUrl is again an int.
+ * Same fields as FaceScore but without Expose marks; imgUrl is an int here.
  */
 public class PersonScore implements IObject {
     public String name;
