@@ -12,19 +12,17 @@ import com.velnerix.ziqiu.R;
 import com.velnerix.ziqiu.bean.entities.Present;
 
 /**
- * Binds one Present as a gift tile. Selection state is kept in SELE on the holder, not on the
- * Present, and updateView never changes it.
+ * Binds one Present as a gift tile. Selection and quantity are kept on the Present (isSelected,
+ * selectCount), so a rebound holder shows the state of the gift it now holds.
  */
 public class GiveGiftViewHolder extends EfficientViewHolder<Present> {
-    boolean SELE;
 
     public GiveGiftViewHolder(View itemView) {
         super(itemView);
-        SELE = false;
     }
 
     @Override
-    protected void updateView(Context context, Present object) {
+    protected void updateView(Context context, final Present object) {
         SimpleDraweeView sdv = (SimpleDraweeView) findViewByIdEfficient(R.id.iv_gift);
         sdv.setImageURI(object.url);
         final ImageView iv = (ImageView) findViewByIdEfficient(R.id.iv_sele);
@@ -43,26 +41,34 @@ public class GiveGiftViewHolder extends EfficientViewHolder<Present> {
         final TextView tvAdd = (TextView) findViewByIdEfficient(R.id.tv_add);
         final TextView tvLess = (TextView) findViewByIdEfficient(R.id.tv_less);
         final LinearLayout ll = (LinearLayout) findViewByIdEfficient(R.id.ll_gift);
+        int selState = object.isSelected ? View.VISIBLE : View.INVISIBLE;
+        tvNumber.setText(object.isSelected ? object.selectCount + "" : "1");
+        tvNumber.setVisibility(selState);
+        tvAdd.setVisibility(selState);
+        tvLess.setVisibility(selState);
+        iv.setVisibility(selState);
+        ll.setBackgroundResource(object.isSelected ? R.drawable.bg_stroke_blue : R.drawable.bg_stroke_grey);
         // Tapping the image toggles selection. Deselecting here also resets the quantity to "0".
         // Selecting leaves the quantity text as it was.
         sdv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (SELE){
+                if (object.isSelected){
                     tvNumber.setText("0");
                     tvNumber.setVisibility(View.INVISIBLE);
                     tvAdd.setVisibility(View.INVISIBLE);
                     tvLess.setVisibility(View.INVISIBLE);
                     ll.setBackground(getResources().getDrawable(R.drawable.background_white));
                     iv.setVisibility(View.INVISIBLE);
-                    SELE = false;
+                    object.isSelected = false;
                 }else{
                     tvNumber.setVisibility(View.VISIBLE);
                     tvAdd.setVisibility(View.VISIBLE);
                     tvLess.setVisibility(View.VISIBLE);
                     ll.setBackgroundResource(R.drawable.bg_stroke_blue);
                     iv.setVisibility(View.VISIBLE);
-                    SELE = true;
+                    object.isSelected = true;
+                    object.selectCount = Integer.parseInt(tvNumber.getText().toString().trim());
                 }
             }
         });
@@ -72,20 +78,21 @@ public class GiveGiftViewHolder extends EfficientViewHolder<Present> {
         ll_info.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (SELE){
+                if (object.isSelected){
                     tvNumber.setVisibility(View.INVISIBLE);
                     tvAdd.setVisibility(View.INVISIBLE);
                     tvLess.setVisibility(View.INVISIBLE);
                     ll.setBackground(getResources().getDrawable(R.drawable.bg_stroke_grey));
                     iv.setVisibility(View.INVISIBLE);
-                    SELE = false;
+                    object.isSelected = false;
                 }else{
                     tvNumber.setVisibility(View.VISIBLE);
                     tvAdd.setVisibility(View.VISIBLE);
                     tvLess.setVisibility(View.VISIBLE);
                     ll.setBackgroundResource(R.drawable.bg_stroke_blue);
                     iv.setVisibility(View.VISIBLE);
-                    SELE = true;
+                    object.isSelected = true;
+                    object.selectCount = Integer.parseInt(tvNumber.getText().toString().trim());
                 }
             }
         });
@@ -100,6 +107,7 @@ public class GiveGiftViewHolder extends EfficientViewHolder<Present> {
                 int i = Integer.parseInt(tvNumber.getText().toString().trim());
                 i++;
                 tvNumber.setText(""+i);
+                object.selectCount = i;
             }
         });
         tvLess.setOnClickListener(new View.OnClickListener() {
@@ -111,6 +119,7 @@ public class GiveGiftViewHolder extends EfficientViewHolder<Present> {
                     i--;
                 }
                 tvNumber.setText(""+i);
+                object.selectCount = i;
             }
         });
     }
