@@ -472,6 +472,8 @@ public class FaceLevelJobsTest {
         assertTrue(top instanceof FaceTop500Activity);
         TestHost.run(1000);
         assertTrue(TestHost.texts(top).contains("颜之巅·中国500强"));
+        // A load-more tried offline skips no page once online again.
+        loadMoreOffline(top);
         List<?> users = loadAll(top);
         assertTrue(users.size() > 10);
         assertEquals("林雪", ((UserInfo) users.get(0)).nickName);
@@ -483,6 +485,7 @@ public class FaceLevelJobsTest {
         Activity area = TestHost.next(1000);
         TestHost.run(1000);
         assertEquals("浙江·杭州", text(area.getWindow().getDecorView(), R.id.tv_position));
+        loadMoreOffline(area);
         assertEquals(11, loadAll(area).size());
         tap(area.findViewById(R.id.tv_position));
         pickRegion("江苏", "全省");
@@ -796,6 +799,19 @@ public class FaceLevelJobsTest {
             TestHost.run(800);
         }
         return rows(list);
+    }
+
+    /** Pulls for the next page of a list screen while offline, then comes back online. */
+    private static void loadMoreOffline(Activity screen) {
+        ConnectivityManager cm = (ConnectivityManager) screen.getSystemService(Activity.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.recycle_view);
+        list.scrollToPosition(rows(list).size() - 1);
+        TestHost.run(100);
+        pull((MaterialRefreshLayout) screen.findViewById(R.id.materialRefreshLayout), -400);
+        TestHost.run(300);
+        shadowOf(cm).setActiveNetworkInfo(online);
     }
 
     /** Taps the newest post in the feed; answers its details screen once loaded. */
